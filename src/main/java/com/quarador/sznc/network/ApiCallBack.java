@@ -39,6 +39,7 @@ public abstract class ApiCallBack<T> {
                 MSPUtils.put("is_login", false);
                 Intent intent = new Intent(MyApplication.getContext(), ThirdLoginActivity.class);
                 intent.putExtra("msg", "token过期,请重新登录");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getContext().startActivity(intent);
             }
         } else {

@@ -59,7 +59,7 @@ public class StoreDetialActivity_ViewBinding implements Unbinder {
     // Throws if the view is missing or is not the given type.
     target.textureView = Utils.findRequiredViewAsType(source, R.id.texture_view, "field 'textureView'", TextureView.class);
     target.mLL = Utils.findRequiredViewAsType(source, R.id.ll, "field 'mLL'", LinearLayout.class);
-    target.abl = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'abl'", AppBarLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
     target.mTittleName = Utils.findRequiredViewAsType(source, R.id.tv_tittle_name, "field 'mTittleName'", TextView.class);
     target.mIvBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
     target.mBannerVideo = Utils.findRequiredViewAsType(source, R.id.banner_video, "field 'mBannerVideo'", CustomVideoView.class);
@@ -155,7 +155,7 @@ public class StoreDetialActivity_ViewBinding implements Unbinder {
     target.mViewStatus = null;
     target.textureView = null;
     target.mLL = null;
-    target.abl = null;
+    target.appBarLayout = null;
     target.mTittleName = null;
     target.mIvBanner = null;
     target.mBannerVideo = null;

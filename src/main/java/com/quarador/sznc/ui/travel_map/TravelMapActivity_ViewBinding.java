@@ -158,7 +158,6 @@ public class TravelMapActivity_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.llAdress = Utils.findRequiredViewAsType(source, R.id.ll_adress, "field 'llAdress'", LinearLayout.class);
     target.rvDistance = Utils.findRequiredViewAsType(source, R.id.rv_distance, "field 'rvDistance'", RecyclerView.class);
     target.rvLabel = Utils.findRequiredViewAsType(source, R.id.rv_label, "field 'rvLabel'", RecyclerView.class);
     target.mapRoute = Utils.findRequiredViewAsType(source, R.id.map_route, "field 'mapRoute'", LinearLayout.class);
@@ -207,7 +206,6 @@ public class TravelMapActivity_ViewBinding implements Unbinder {
     target.labelFv = null;
     target.labelLl = null;
     target.myAdress = null;
-    target.llAdress = null;
     target.rvDistance = null;
     target.rvLabel = null;
     target.mapRoute = null;

@@ -35,7 +35,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public class LoginActivity extends BaseActivity implements LoginContract.View {
+public class ThirdLoginActivity extends BaseActivity implements LoginContract.View {
     @BindView(R.id.iv_agree)
     ImageView mIvAgree;
 
@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
             return;
         switch (view.getId()) {
             case R.id.tv_yzm:
-                startActivity(new Intent(LoginActivity.this,GetYzmActivity.class));
+                startActivity(new Intent(ThirdLoginActivity.this,GetYzmActivity.class));
                 break;
             case R.id.tv_login:
 
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
                 break;
             case R.id.iv_close:
-               startActivity(new Intent(LoginActivity.this,MainActivity.class));
+               startActivity(new Intent(ThirdLoginActivity.this,MainActivity.class));
                 break;
             case R.id.iv_agree:
                 if (isAgree){
@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                     MSPUtils.put("login_type", loginBean.getToken_type());
                     MSPUtils.put("is_login",true);
                     RxBus.getDefault().post(new RxBusEvent(1, "", 0, 0));
-                    startActivity(new Intent(LoginActivity.this,MainActivity.class));
+                    startActivity(new Intent(ThirdLoginActivity.this,MainActivity.class));
                 }catch (Exception e){
                     showMsg("账号或密码错误");
                 }
@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                             return;
                         }
                         RxBus.getDefault().post(new RxBusEvent(1, "", 0, 0));
-                        startActivity(new Intent(LoginActivity.this,MainActivity.class));
+                        startActivity(new Intent(ThirdLoginActivity.this,MainActivity.class));
                     }
                 })
                 .setCancelOnClickListener(new View.OnClickListener() {

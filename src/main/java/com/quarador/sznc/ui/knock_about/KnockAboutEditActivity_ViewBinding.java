@@ -1,0 +1,147 @@
+package com.quarador.sznc.ui.knock_about;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.quarador.sznc.R;
+
+public class KnockAboutEditActivity_ViewBinding implements Unbinder {
+  private KnockAboutEditActivity target;
+
+  private View tvPriceView;
+
+  private View llBfView;
+
+  private View llLyView;
+
+  private View ivBackView;
+
+  private View llAddressView;
+
+  private View tvSubView;
+
+  private View ivBfCloseView;
+
+  public KnockAboutEditActivity_ViewBinding(KnockAboutEditActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public KnockAboutEditActivity_ViewBinding(final KnockAboutEditActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mViewStatus = Utils.findRequiredView(source, R.id.view_status, "field 'mViewStatus'");
+    target.mTVTittleName = Utils.findRequiredViewAsType(source, R.id.tv_tittle_name, "field 'mTVTittleName'", TextView.class);
+    target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
+    target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
+    target.mPhotoRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_photo, "field 'mPhotoRecyclerView'", RecyclerView.class);
+    target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+    target.mXzlxRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_xzlx, "field 'mXzlxRecyclerView'", RecyclerView.class);
+    target.mJtflRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_jtfl, "field 'mJtflRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_price, "field 'mTvPrice' and method 'OnClick'");
+    target.mTvPrice = Utils.castView(view, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    tvPriceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_bf, "field 'mLlBf' and method 'OnClick'");
+    target.mLlBf = Utils.castView(view, R.id.ll_bf, "field 'mLlBf'", LinearLayout.class);
+    llBfView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_ly, "field 'mLlLy' and method 'OnClick'");
+    target.mLlLy = Utils.castView(view, R.id.ll_ly, "field 'mLlLy'", LinearLayout.class);
+    llLyView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mTvBfTime = Utils.findRequiredViewAsType(source, R.id.tv_bf_time, "field 'mTvBfTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'OnClick'");
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_address, "method 'OnClick'");
+    llAddressView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_sub, "method 'OnClick'");
+    tvSubView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_bf_close, "method 'OnClick'");
+    ivBfCloseView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    KnockAboutEditActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mViewStatus = null;
+    target.mTVTittleName = null;
+    target.mEtContent = null;
+    target.mTvNum = null;
+    target.mPhotoRecyclerView = null;
+    target.mTvAddress = null;
+    target.mXzlxRecyclerView = null;
+    target.mJtflRecyclerView = null;
+    target.mTvPrice = null;
+    target.mLlBf = null;
+    target.mLlLy = null;
+    target.mEtPhone = null;
+    target.mTvBfTime = null;
+
+    tvPriceView.setOnClickListener(null);
+    tvPriceView = null;
+    llBfView.setOnClickListener(null);
+    llBfView = null;
+    llLyView.setOnClickListener(null);
+    llLyView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    llAddressView.setOnClickListener(null);
+    llAddressView = null;
+    tvSubView.setOnClickListener(null);
+    tvSubView = null;
+    ivBfCloseView.setOnClickListener(null);
+    ivBfCloseView = null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.quarador.sznc.ui.knock_about.bean;
+
+/**
+ * One listing the user published. discussionFalg "0" shows the price, else it is negotiable.
+ */
+public class MyXZListBean {
+
+    private String id;
+    private String description;
+    private String imgUrl;
+    private String discussionFalg;
+    private String price;
+    private int viewsNum;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getDiscussionFalg() {
+        return discussionFalg;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public int getViewsNum() {
+        return viewsNum;
+    }
+}

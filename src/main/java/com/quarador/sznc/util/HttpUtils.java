@@ -1,0 +1,34 @@
+package com.quarador.sznc.util;
+
+import com.quarador.sznc.network.MyApi;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * Plain OkHttp calls made outside Retrofit, such as the OAuth token request. They carry the app's
+ * client credentials (MyApi.BasicString) as Basic auth; the answer goes to the given callback on
+ * OkHttp's thread.
+ */
+public class HttpUtils {
+    /**
+     * Posts an empty form to url (its parameters ride in the query string).
+     */
+    public static void doPost(String url, Callback callback) {
+        Request request = new Request.Builder()
+                .url(url)
+                .header("Authorization", "Basic " + MyApi.BasicString)
+                .post(RequestBody.create(null, new byte[0]))
+                .build();
+        // A client per call, so a changed proxy setting never meets a pooled connection to the old one.
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .build();
+        client.newCall(request).enqueue(callback);
+    }
+}
