@@ -136,7 +136,7 @@ public class BackendStandIn {
         return true;
     }
 
-    String issueToken(String userId) {
+    public String issueToken(String userId) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, userId);
         return token;

@@ -22,6 +22,8 @@ import java.util.List;
 
 import backend.BackendStandIn;
 
+import com.quarador.sznc.util.MSPUtils;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -41,6 +43,14 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** Signs the seeded user 1 (13800138000) in, as a finished sign-in leaves the preferences. */
+    protected void login() {
+        MSPUtils.put("login_token", backend.issueToken("1"));
+        MSPUtils.put("login_type", "bearer");
+        MSPUtils.put("phone", "13800138000");
+        MSPUtils.put("is_login", true);
     }
 
     /** Runs the main looper until the condition holds (background replies come back), or fails. */
