@@ -17,12 +17,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendStandIn;
 
+import com.bumptech.glide.Glide;
+import com.quarador.sznc.util.AppManager;
+import com.quarador.sznc.util.Common;
 import com.quarador.sznc.util.MSPUtils;
+import com.quarador.sznc.util.RxBus;
+import com.quarador.sznc.view.LoadingDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +43,21 @@ public abstract class AppTest {
     protected BackendStandIn backend;
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws Exception {
+        // Each test is a fresh start of the app: the process-wide state a new process would have.
+        setStatic(Common.class, "lastClickTime", 0L);
+        setStatic(Common.class, "lastPaykTime", 0L);
+        setStatic(RxBus.class, "defaultInstance", null);
+        setStatic(LoadingDialog.class, "loadingDialog", null);
+        AppManager.finishAllActivity();
+        Glide.tearDown();
         backend = BackendStandIn.start();
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @After
@@ -84,6 +104,13 @@ public abstract class AppTest {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** A user's tap: half a second after the last one, so the app's double-tap guard lets it through. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the activity to start another one and returns that intent. */
