@@ -85,7 +85,7 @@ final class Trade {
             for (String s : new String[]{"0", "1", "2", "3"}) {
                 counts.add(obj("status", s, "orderCount", Store.where(rt.mine("orders", r), "status", s).size()));
             }
-            counts.add(obj("status", "5", "orderCount", Store.where(rt.mine("orders", r), "refundStatus", "1").size()));
+            counts.add(obj("status", "5", "orderCount", Store.filter(rt.mine("orders", r), this::inAfterSales).size()));
             String next = null;
             for (JsonElement e : rt.col("events")) {
                 JsonObject ev = e.getAsJsonObject();
@@ -702,7 +702,8 @@ final class Trade {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : rt.mine("orders", r)) {
                 JsonObject o = e.getAsJsonObject();
-                boolean statusOk = "-1".equals(status) || status.equals(str(o, "status"))
+                // "5" is the after-sales list (the My tab's 售后): orders with a refund applied for or done
+                boolean statusOk = "5".equals(status) ? inAfterSales(o) : "-1".equals(status) || status.equals(str(o, "status"))
                         || ("4".equals(status) && "5".equals(str(o, "status")));
                 if (statusOk && (key == null || (str(o, "orderSn") + str(o, "shopName") + o.get("orderItemList")).contains(key))) {
                     out.add(orderView(o));
@@ -961,7 +962,13 @@ final class Trade {
             JsonArray items = new JsonArray();
             items.add(item);
             order.add("orderItemList", items);
+            // the refund in progress, else the one done (the progress page shows either)
             JsonObject open = openRefund(r.var(0));
+            for (JsonElement e : Store.where(rt.col("refunds"), "orderItemId", r.var(0))) {
+                if (open == null && "2".equals(str(e.getAsJsonObject(), "status"))) {
+                    open = e.getAsJsonObject();
+                }
+            }
             JsonArray history = new JsonArray();
             for (JsonElement e : Store.where(rt.col("refunds"), "orderItemId", r.var(0))) {
                 JsonObject f = e.getAsJsonObject();
@@ -1010,6 +1017,12 @@ final class Trade {
             }
             return new Routes.Msg("退款申请已提交", null);
         });
+    }
+
+    /** Whether the order has a refund in progress ("1") or done ("2"), for goods or codes. */
+    private boolean inAfterSales(JsonObject order) {
+        return Store.filter(Store.where(rt.col("refunds"), "orderId", str(order, "id")),
+                f -> "1".equals(str(f, "status")) || "2".equals(str(f, "status"))).size() > 0;
     }
 
     /** {order, item} for an order item of the signed-in user. */
