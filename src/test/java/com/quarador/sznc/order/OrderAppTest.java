@@ -136,9 +136,9 @@ public abstract class OrderAppTest extends AppTest {
 
     /** The dialog shown last: its message must be this; taps its button with this text. */
     protected static void answer(String message, String button) {
+        waitFor("the dialog " + message, () -> ShadowDialog.getLatestDialog().isShowing() && message.equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_builder_message)).getText().toString()));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("a dialog", dialog);
-        assertEquals(message, ((TextView) dialog.findViewById(R.id.dialog_builder_message)).getText().toString());
         int id = button.equals(((TextView) dialog.findViewById(R.id.dialog_builder_sure)).getText().toString())
                 ? R.id.dialog_builder_sure : R.id.dialog_builder_cancel;
         click(dialog.findViewById(id));
