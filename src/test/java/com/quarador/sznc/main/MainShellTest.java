@@ -52,13 +52,13 @@ public class MainShellTest extends AppTest {
      * A user's tap: some time passes first, as the app ignores taps under 500 ms apart (by the wall
      * clock, System.currentTimeMillis, which the test can't move).
      */
-    static void click(View view) {
+    public static void click(View view) {
         pause(600);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void pause(long millis) {
+    public static void pause(long millis) {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
@@ -67,11 +67,19 @@ public class MainShellTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static Dialog dialog() {
+    /**
+     * The user reads the screen for a moment: the app's toast helper drops a toast that comes
+     * within 1.5 s (wall clock) of the last one shown.
+     */
+    public static void read() {
+        pause(1600);
+    }
+
+    public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
 
-    static java.util.List<String> dialogTexts() {
+    public static java.util.List<String> dialogTexts() {
         return texts(dialog().getWindow().getDecorView());
     }
 
@@ -191,6 +199,7 @@ public class MainShellTest extends AppTest {
         MainActivity main = open(MainActivity.class, new Intent());
         assertNull(dialog());
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        read();
         int[] denied = new int[asked.requestedPermissions.length];
         Arrays.fill(denied, -1);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
