@@ -37,7 +37,8 @@ import java.util.concurrent.Executors;
  * points the JVM's http.proxyHost/http.proxyPort at itself; {@link #stop()} undoes both. Requests
  * arrive in absolute form (GET http://appapi.example/app/...) and are routed on their path alone.
  * Replies use the app's envelope {"code":..,"msg":..,"data":..}: 200 for success, 400 (in the body)
- * for a refused request, and HTTP 401 when a login is needed and no valid token came.
+ * for a refused request, and HTTP 401 when a login is needed and no valid token came (code 401 in
+ * the body, HTTP 200, when the token came but has expired).
  */
 public class BackendStandIn {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -46,6 +47,7 @@ public class BackendStandIn {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, String> smsSent = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final Map<String, String> expiredTokens = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private final Routes routes;
     private HttpServer server;
@@ -140,6 +142,22 @@ public class BackendStandIn {
         String token = UUID.randomUUID().toString();
         tokens.put(token, userId);
         return token;
+    }
+
+    /**
+     * Lets a token run out, as a sign-in does after its lifetime: a request that needs a login and
+     * carries it is then answered with code 401 in the body (HTTP 200) instead of HTTP 401.
+     */
+    public void expireToken(String token) {
+        String userId = tokens.remove(token);
+        if (userId != null) {
+            expiredTokens.put(token, userId);
+        }
+    }
+
+    boolean isExpired(String authorization) {
+        String[] parts = authorization == null ? new String[0] : authorization.trim().split("\\s+");
+        return parts.length == 2 && parts[0].equalsIgnoreCase("bearer") && expiredTokens.containsKey(parts[1]);
     }
 
     void dropTokens(String userId) {

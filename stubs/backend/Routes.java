@@ -114,6 +114,9 @@ final class Routes {
             if (!match) {
                 continue;
             }
+            if (route.login && r.user == null && backend.isExpired(r.authorization)) {
+                return Reply.envelope(200, 401, "登录已过期,请重新登录", null);
+            }
             if (route.login && r.user == null) {
                 throw new Refused(401, 401, "请先登录");
             }
