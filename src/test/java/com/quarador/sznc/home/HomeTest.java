@@ -65,9 +65,10 @@ public class HomeTest extends AppTest {
         return ((RecyclerView) a.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The user pauses between taps: the app's 500 ms double-tap guard lets the next tap through. */
+    /** The user pauses between taps: the app's double-tap guard lets the next tap through and the next toast shows. */
     static void pause() {
         ReflectionHelpers.setStaticField(Common.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.ToastUtils.class, "lastToastTime", 0L);
     }
 
     /** Taps the row (or the row's child view) and returns the screen it starts. */

@@ -134,6 +134,7 @@ public class ScanTest extends AppTest {
         page.findViewById(R.id.iv_back).performClick();
         assertTrue(page.isFinishing());
 
+        pause();
         H5Activity empty = open(H5Activity.class, new Intent().putExtra("url", ""));
         assertEquals("链接地址为空", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf((WebView) empty.findViewById(R.id.webview)).getLastLoadedUrl());
