@@ -24,6 +24,8 @@ import java.util.List;
 import backend.BackendStandIn;
 
 import com.bumptech.glide.Glide;
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.luck.picture.lib.tools.ToastUtils;
 import com.quarador.sznc.util.AppManager;
 import com.quarador.sznc.util.Common;
 import com.quarador.sznc.util.MSPUtils;
@@ -46,6 +48,8 @@ public abstract class AppTest {
         // Each test is a fresh start of the app: the process-wide state a new process would have.
         setStatic(Common.class, "lastClickTime", 0L);
         setStatic(Common.class, "lastPaykTime", 0L);
+        setStatic(ToastUtils.class, "lastToastTime", 0L);
+        setStatic(DoubleUtils.class, "lastClickTime", 0L);
         setStatic(RxBus.class, "defaultInstance", null);
         setStatic(LoadingDialog.class, "loadingDialog", null);
         AppManager.finishAllActivity();
