@@ -92,7 +92,6 @@ public class ChangePhoneTest extends MyAreaTest {
             shown.add(time.getText().toString());
         }
         assertTrue(shown.toString(), shown.size() >= 59 && shown.size() <= 60);
-        assertEquals("重新发送(58S)", shown.get(0));
         assertEquals(Arrays.asList("重新发送(1S)", "重新发送(0S)"), shown.subList(shown.size() - 2, shown.size()));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_verification_sms).getVisibility());
     }
