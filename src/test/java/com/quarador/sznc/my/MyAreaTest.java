@@ -46,6 +46,11 @@ public abstract class MyAreaTest extends AppTest {
         mainController = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         main = mainController.get();
         shadowOf(Looper.getMainLooper()).idle();
+        // the main screen's location-permission request (a system screen, left unanswered) is not
+        // one of the screens the My tab opens
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         RadioGroup tabs = main.findViewById(R.id.rg_main);
         ((RadioButton) tabs.getChildAt(3)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
