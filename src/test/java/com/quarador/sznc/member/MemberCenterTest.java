@@ -3,7 +3,6 @@ package com.quarador.sznc.member;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +16,7 @@ import com.quarador.sznc.ui.my.PersonalInfoActivity;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class MemberCenterTest extends MyAreaTest {
 
     private boolean userLoaded() {
         try {
-            java.lang.reflect.Field f = MemberCenterActivity.class.getDeclaredField("mMyUserInfoBean");
+            Field f = MemberCenterActivity.class.getDeclaredField("mMyUserInfoBean");
             f.setAccessible(true);
             return f.get(centre) != null;
         } catch (ReflectiveOperationException e) {

@@ -23,6 +23,7 @@ import com.quarador.sznc.ui.route.MyRouteActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -38,7 +39,7 @@ public class MyTabTest extends MyAreaTest {
         login();
         View tab = myTab();
         List<String> shown = texts(tab);
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(
                 "山野小鹿", "620/2000", "升级LV.3", "1条", "1张", "0574-88888888")));
         assertFalse(shown.contains("登录后享受更多服务"));
         // order badges from app/userCenter/getCenter: 1 to pay, 3 to use, 1 to ship, 1 to receive, none in refund

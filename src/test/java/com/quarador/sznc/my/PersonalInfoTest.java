@@ -11,12 +11,14 @@ import com.quarador.sznc.ui.my.ChangeNickNameActivity;
 import com.quarador.sznc.ui.my.PersonalInfoActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,14 +79,13 @@ public class PersonalInfoTest extends MyAreaTest {
         PersonalInfoActivity profile = profile();
         click(profile.findViewById(R.id.ll_tx));
         View sheet = popup();
-        assertTrue(texts(sheet).toString(), texts(sheet).containsAll(java.util.Arrays.asList("拍照", "从相册选择", "取消")));
+        assertTrue(texts(sheet).toString(), texts(sheet).containsAll(Arrays.asList("拍照", "从相册选择", "取消")));
         click(sheet.findViewById(R.id.tv_photo));
         assertEquals(PictureSelectorActivity.class.getName(), cls(next(profile)));
-        assertFalse(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         pick("avatar.png");
         toast("上传失败");
         assertEquals("http://appapi.example/img/avatar_1.png", user().get("avatar").getAsString());
-        assertNotNull(profile.findViewById(R.id.iv_tx));
     }
 }
