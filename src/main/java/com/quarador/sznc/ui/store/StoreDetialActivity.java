@@ -892,8 +892,8 @@ public class StoreDetialActivity extends BaseActivity implements StoreDetailCont
     }
 
     private void initLineDataSet(LineDataSet set1, int mColor) {
-        set1.setColor(mColor);
-        set1.setCircleColor(mColor);
+        set1.setColor(getResources().getColor(mColor));
+        set1.setCircleColor(getResources().getColor(mColor));
         set1.setLineWidth(1f);
         set1.setCircleRadius(3f);
         set1.setDrawCircleHole(false);//不显示中间的小圆点

@@ -32,6 +32,7 @@ public class HotelBean {
      * One room type. bedType "0" is a double bed, "1" twin beds.
      */
     public static class ListBean {
+        private String id;
         private String img;
         private String name;
         private String minArea;
@@ -40,6 +41,10 @@ public class HotelBean {
         private String canBuy;
         private BigDecimal salePrice;
         private int stockNum;
+
+        public String getId() {
+            return id;
+        }
 
         public String getImg() {
             return img;

@@ -243,13 +243,13 @@ public class HotelFragment extends BaseFragment implements EWDWContract.View, Ho
         TextView tvTittle = view.findViewById(R.id.tv_tittle);
         tvTittle.setText("全部评价");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new PlListAdapter(null);
+        mAdapter = new PlListAdapter(mPlMoreList);
         mRecyclerView.setAdapter(mAdapter);
         // The request is posted to the main looper instead of run inside the load-more callback.
         // page is advanced before the call, so the first load-more after opening asks for page 2.
         mAdapter.setOnLoadMoreListener(() -> new Handler().post(() -> {
             page += 1;
-            mPresenter.getComment(mStoreDetailBean.getId(), "0", page, 10);
+            mPresenter.getComment(mStoreDetailBean.getId(), "1", page, 10);
         }));
         // These lambdas read mPlPopWindow when clicked, not when registered. The field is assigned
         // in OnClick before the view is ever shown.
@@ -258,8 +258,8 @@ public class HotelFragment extends BaseFragment implements EWDWContract.View, Ho
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (TextUtils.isEmpty(mPlList.get(0).getImg())) return;
-                startActivity(new Intent(getActivity(), ShowBigImageActivity.class).putExtra("bean", new Gson().toJson(mPlMoreList.get(0))));
+                if (TextUtils.isEmpty(mPlMoreList.get(position).getImg())) return;
+                startActivity(new Intent(getActivity(), ShowBigImageActivity.class).putExtra("bean", new Gson().toJson(mPlMoreList.get(position))));
             }
         });
     }
@@ -280,7 +280,7 @@ public class HotelFragment extends BaseFragment implements EWDWContract.View, Ho
         mYdRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(getActivity(), FarmHouseDetailsActicity.class).putExtra("id", mStoreDetailBean.getHomeGoods().getList().get(position).getId()).
+                startActivity(new Intent(getActivity(), FarmHouseDetailsActicity.class).putExtra("id", mYdAdapter.getData().get(position).getId()).
                         putExtra("startTime", startTime).
                         putExtra("ednTime", endTime));
             }
@@ -329,8 +329,6 @@ public class HotelFragment extends BaseFragment implements EWDWContract.View, Ho
                 mPlMoreList.clear();
                 mAdapter.notifyDataSetChanged();
                 page = 1;
-                // The popup's first page is requested with a different second argument than its
-                // load-more pages.
                 mPresenter.getComment(mStoreDetailBean.getId(), "1", page, 10);
                 // A new window is built on each click, but it wraps the same mPlView. The adapter
                 // and load-more listener set up in initView therefore carry over between openings.
