@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class StoreDetailTest extends AppTest {
 
-    private static String day(int fromToday) {
+    public static String day(int fromToday) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, fromToday);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(c.getTime());
@@ -77,18 +77,18 @@ public class StoreDetailTest extends AppTest {
     }
 
     /** A tap as the user makes it (the app drops taps within 500 ms of the last one). */
-    static void click(View v) {
+    public static void click(View v) {
         noFastClick();
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void row(RecyclerView list, int position) {
+    public static void row(RecyclerView list, int position) {
         noFastClick();
         tap(list, list.getLayoutManager().findViewByPosition(position));
     }
 
-    static void noFastClick() {
+    public static void noFastClick() {
         try {
             Field f = Common.class.getDeclaredField("lastClickTime");
             f.setAccessible(true);
@@ -98,7 +98,7 @@ public class StoreDetailTest extends AppTest {
         }
     }
 
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
             return root;
         }
@@ -113,7 +113,7 @@ public class StoreDetailTest extends AppTest {
         return null;
     }
 
-    static View popup() {
+    public static View popup() {
         PopupWindow p = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(p.isShowing());
         return p.getContentView();
