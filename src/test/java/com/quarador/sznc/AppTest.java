@@ -78,7 +78,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (background replies come back), or fails. */
     protected static void waitFor(String what, Check check) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

@@ -42,12 +42,12 @@ public class MyTabTest extends MyAreaTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList(
                 "山野小鹿", "620/2000", "升级LV.3", "1条", "1张", "0574-88888888")));
         assertFalse(shown.contains("登录后享受更多服务"));
-        // order badges from app/userCenter/getCenter: 1 to pay, 3 to use, 1 to ship, 1 to receive, none in refund
+        // order badges from app/userCenter/getCenter: 1 to pay, 3 to use, 1 to ship, 1 to receive, 1 in refund
         assertEquals("1", tab.findViewById(R.id.im_order_dfk).getContentDescription());
         assertEquals("3", tab.findViewById(R.id.im_order_dsy).getContentDescription());
         assertEquals("1", tab.findViewById(R.id.im_order_dfh).getContentDescription());
         assertEquals("1", tab.findViewById(R.id.im_order_dsh).getContentDescription());
-        assertNull(tab.findViewById(R.id.im_order_sh).getContentDescription());
+        assertEquals("1", tab.findViewById(R.id.im_order_sh).getContentDescription());
 
         Intent profile = tapEntry(tab, R.id.iv_tx, PersonalInfoActivity.class);
         JsonObject bean = JsonParser.parseString(profile.getStringExtra("bean")).getAsJsonObject();

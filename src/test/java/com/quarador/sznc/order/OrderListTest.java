@@ -78,6 +78,7 @@ public class OrderListTest extends OrderAppTest {
     public void searchReloadsEveryTabWithTheKeyword() {
         OrderListActicity list = openFromMyTab(R.id.tv_order_all);
         assertEquals(10, tab(list, 0).getAdapter().getItemCount());
+        settle(); // the tab's second first-page load, still on its way
 
         EditText search = list.findViewById(R.id.et_search);
         search.setText("笋干");
@@ -123,5 +124,14 @@ public class OrderListTest extends OrderAppTest {
         Intent store = next(list);
         assertEquals(StoreDetialActivity.class.getName(), started(store));
         assertEquals("101", store.getStringExtra("id"));
+    }
+
+    private static void settle() {
+        try {
+            Thread.sleep(1500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
