@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -47,6 +48,9 @@ public class BackendStandIn {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, String> smsSent = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Upload tokens handed out by getQnToken, and the files uploaded with them, by key. */
+    final Set<String> uploadTokens = ConcurrentHashMap.newKeySet();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> expiredTokens = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private final Routes routes;
@@ -99,6 +103,11 @@ public class BackendStandIn {
     }
 
     /** The last code the SMS endpoints made for this phone (what the SMS would have carried). */
+    /** The files uploaded so far, by key. */
+    public Map<String, byte[]> files() {
+        return files;
+    }
+
     public String lastSmsCode(String phone) {
         return smsSent.get(phone);
     }
@@ -173,6 +182,7 @@ public class BackendStandIn {
         String host;
         final Map<String, String> q = new LinkedHashMap<>();
         JsonElement body = JsonNull.INSTANCE;
+        byte[] raw;
         JsonObject user;
         String authorization;
         List<String> vars = new ArrayList<>();
@@ -251,7 +261,8 @@ public class BackendStandIn {
             r.path = uri.getRawPath() == null ? "/" : decode(uri.getRawPath());
             parseParams(uri.getRawQuery(), r.q);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
-            String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
+            r.raw = readAll(ex.getRequestBody());
+            String text = new String(r.raw, StandardCharsets.UTF_8).trim();
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseParams(text, r.q);
             } else if (text.startsWith("{") || text.startsWith("[")) {

@@ -13,6 +13,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.UUID;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -90,6 +92,12 @@ final class Routes {
         }
         if (path.equals("payCenter")) {
             return cashierPage(r);
+        }
+        if ("POST".equals(r.method) && path.isEmpty() && r.authorization != null && r.authorization.startsWith("UpToken ")) {
+            return upload(r);
+        }
+        if (path.startsWith("files/") && backend.files().containsKey(path.substring(6))) {
+            return new Reply(200, "application/octet-stream", backend.files().get(path.substring(6)));
         }
         if (path.startsWith("img/") || path.startsWith("files/")) {
             return image(path);
@@ -314,6 +322,19 @@ final class Routes {
      * A picture for the seeded image URLs (img/...) and the upload URLs (files/KEY, the URL the
      * app builds from getQnToken's url and the key): a small square coloured after the name.
      */
+    /**
+     * The upload host (the Qiniu stand-in posts each file's bytes here with "UpToken <token>"): a
+     * token from getQnToken stores the file under a new key, answered as {"key","hash"}.
+     */
+    private Reply upload(Req r) {
+        if (!backend.uploadTokens.contains(r.authorization.substring(8).trim())) {
+            return Reply.json(401, obj("error", "invalid upload token"));
+        }
+        String key = UUID.randomUUID().toString().replace("-", "");
+        backend.files().put(key, r.raw);
+        return Reply.json(200, obj("key", key, "hash", Integer.toHexString(Arrays.hashCode(r.raw))));
+    }
+
     private Reply image(String path) {
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Color c = new Color(Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.45f, 0.85f));

@@ -169,8 +169,11 @@ final class Trade {
             rt.backend.dropTokens(uid(r));
             return new Routes.Msg("账号已注销", null);
         });
-        rt.user("GET", "app/common/getQnToken", r -> obj("token", "standin-upload:" + UUID.randomUUID(),
-                "url", "http://" + r.host + "/files/"));
+        rt.user("GET", "app/common/getQnToken", r -> {
+            String token = "standin-upload:" + UUID.randomUUID();
+            rt.backend.uploadTokens.add(token);
+            return obj("token", token, "url", "http://" + r.host + "/files/");
+        });
         rt.user("POST", "app/feedback/addFeedback", r -> {
             JsonObject fb = r.json().deepCopy();
             String content = str(fb, "content");

@@ -85,13 +85,9 @@ public class FeedBackTest extends MyAreaTest {
         assertEquals("200 / 200", ((TextView) screen.findViewById(R.id.tv_num)).getText().toString());
     }
 
-    /**
-     * Photos are chosen (gallery and camera, at most 4) and the form is sent. The Qiniu SDK cannot
-     * reach the stand-in here (README): every upload fails, the user is told, and the feedback is
-     * still sent, as the code does, without picture addresses.
-     */
+    /** Photos are chosen (gallery and camera, at most 4), uploaded, and sent with the form. */
     @Test
-    public void upToFourPhotosAreChosenAndAFailedUploadStillSendsTheFeedback() {
+    public void upToFourPhotosAreChosenUploadedAndSentWithTheFeedback() {
         FeedBackActivity screen = feedback();
         RecyclerView grid = screen.findViewById(R.id.recyclerview_photo);
         assertEquals(1, grid.getAdapter().getItemCount());
@@ -108,10 +104,10 @@ public class FeedBackTest extends MyAreaTest {
 
         fill(screen, "采摘园的照片", "", "");
         click(screen.findViewById(R.id.tv_sub));
-        toast("上传失败");
         waitFor("the feedback on the stand-in", () -> stored().size() == 1);
         assertEquals("采摘园的照片", stored().get(0).getAsJsonObject().get("content").getAsString());
-        assertEquals("", stored().get(0).getAsJsonObject().get("imgUrl").getAsString());
+        assertEquals(4, stored().get(0).getAsJsonObject().get("imgUrl").getAsString().split(",").length);
+        assertEquals(4, backend.files().size());
         waitFor("the screen to close", screen::isFinishing);
     }
 

@@ -69,13 +69,9 @@ public class PersonalInfoTest extends MyAreaTest {
         assertEquals("山野小鹿", user().get("nickName").getAsString());
     }
 
-    /**
-     * The avatar goes picker -> getQnToken -> Qiniu upload -> admin/my/avatar. The Qiniu SDK cannot
-     * reach the stand-in here (README), so the upload fails: the user is told so and the avatar on
-     * the stand-in stays as it was; admin/my/avatar ("设置成功") is not reached.
-     */
+    /** The avatar goes picker -> getQnToken -> upload -> admin/my/avatar. */
     @Test
-    public void avatarFromTheGalleryIsPickedAndItsFailedUploadIsReported() {
+    public void avatarFromTheGalleryIsPickedUploadedAndSet() {
         PersonalInfoActivity profile = profile();
         click(profile.findViewById(R.id.ll_tx));
         View sheet = popup();
@@ -85,7 +81,8 @@ public class PersonalInfoTest extends MyAreaTest {
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         pick("avatar.png");
-        toast("上传失败");
-        assertEquals("http://appapi.example/img/avatar_1.png", user().get("avatar").getAsString());
+        waitFor("the new avatar", () -> user().get("avatar").getAsString().startsWith("http://appapi.example/files/"));
+        String key = user().get("avatar").getAsString().substring("http://appapi.example/files/".length());
+        assertEquals(8, backend.files().get(key).length);
     }
 }

@@ -183,7 +183,7 @@ public class AfterSalesTest extends OrderAppTest {
     }
 
     @Test
-    public void photosArePickedForARefundAndTheUploadPathRuns() {
+    public void photosArePickedForARefundUploadedAndSentAsProof() {
         ApplyOrderActivity a = applyScreen(itemButton("803", 0));
         RecyclerView photos = a.findViewById(R.id.recyclerview_photo);
         click(photos.getChildAt(0).findViewById(R.id.iv_add));
@@ -207,10 +207,8 @@ public class AfterSalesTest extends OrderAppTest {
         click(a.findViewById(R.id.tv_tk_yy));
         pick("多拍/拍错/不想要");
         click(a.findViewById(R.id.tv_sqtk));
-        // The Qiniu SDK refuses the stand-in's upload token before any network use: the upload
-        // fails and the application goes without pictures.
-        waitFor("the upload to end", () -> refundsOf("8031").size() == 1);
-        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("上传失败"));
-        assertEquals("", str(refundsOf("8031").get(0), "proofPics"));
+        waitFor("the application", () -> refundsOf("8031").size() == 1);
+        assertTrue(str(refundsOf("8031").get(0), "proofPics").startsWith("http://appapi.example/files/"));
+        assertEquals(1, backend.files().size());
     }
 }
