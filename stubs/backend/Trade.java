@@ -303,7 +303,9 @@ final class Trade {
         });
         rt.open("GET", "app/farmNativeProduct/detail", r -> productDetail(product(r.p("id")), r));
         rt.open("GET", "app/farmNativeProduct/queryFarming", r -> {
-            JsonObject p = product(r.p("parentCode"));
+            // the flash-sale page asks with the sale's id: its product answers
+            JsonObject spike = Store.byId(rt.col("products"), r.p("parentCode")) == null ? Store.byId(rt.col("spikes"), r.p("parentCode")) : null;
+            JsonObject p = product(spike != null ? str(spike, "productId") : r.p("parentCode"));
             return p.has("traceability") ? p.get("traceability") : obj("companyHonorVO", new JsonArray(), "farmingVO", new JsonArray());
         });
         rt.open("GET", "app/market/farmProductSpike/list", r -> {

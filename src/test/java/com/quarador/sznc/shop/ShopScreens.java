@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.luck.picture.lib.tools.ToastUtils;
 import com.google.gson.JsonObject;
 import com.quarador.sznc.AppTest;
 import com.quarador.sznc.R;
@@ -47,15 +48,32 @@ public abstract class ShopScreens extends AppTest {
 
     /** A tap after a pause, so the app's double-tap guard lets it through. */
     protected static void click(View v) {
+        pause();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on the list's row that shows this text, after a pause. */
+    protected static void tapRow(RecyclerView list, String text) {
+        pause();
+        tap(list, row(list, text));
+    }
+
+    /**
+     * Time passes between the user's taps: the app drops taps within 500 ms of another, and
+     * toasts within 1.5 s of another.
+     */
+    private static void pause() {
         try {
             Field f = Common.class.getDeclaredField("lastClickTime");
             f.setAccessible(true);
             f.setLong(null, 0L);
+            Field t = ToastUtils.class.getDeclaredField("lastToastTime");
+            t.setAccessible(true);
+            t.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The main screen on the given tab (0 home, 1 shop, 2 cart, 3 my). */
