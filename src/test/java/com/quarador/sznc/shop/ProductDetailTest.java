@@ -192,7 +192,7 @@ public class ProductDetailTest extends ShopScreens {
         try {
             popup();
             return true;
-        } catch (AssertionError e) {
+        } catch (IllegalStateException e) {
             return false;
         }
     }

@@ -147,20 +147,20 @@ public abstract class ShopScreens extends AppTest {
         throw new AssertionError("no row shows \"" + text + "\" in " + rows(list));
     }
 
-    /** The popup window showing now. */
+    /** The popup window showing now (waitFor retries while there is none). */
     protected static View popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (p == null || !p.isShowing()) {
-            throw new AssertionError("no popup is showing");
+            throw new IllegalStateException("no popup is showing");
         }
         return p.getContentView();
     }
 
-    /** The content of the dialog showing now. */
+    /** The content of the dialog showing now (waitFor retries while there is none). */
     protected static View dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d == null || !d.isShowing()) {
-            throw new AssertionError("no dialog is showing");
+            throw new IllegalStateException("no dialog is showing");
         }
         return d.getWindow().getDecorView();
     }
