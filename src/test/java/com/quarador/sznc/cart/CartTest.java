@@ -37,18 +37,27 @@ public class CartTest extends AppTest {
 
     /** A fresh app-wide bus (no subscribers of earlier tests' screens) and no recent tap. */
     @Before
-    public void freshBusAndClicks() throws Exception {
-        Field bus = RxBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void freshBusAndClicks() {
+        freshBus();
         quietTaps();
+    }
+
+    /** A fresh app-wide bus: the screens of earlier tests stay subscribed to the old one. */
+    public static void freshBus() {
+        try {
+            Field bus = RxBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
      * Common.isFastClick drops a tap within 500 ms of the last one and the toast helper drops a
      * toast within 1.5 s of the last one: a user's steps are further apart.
      */
-    static void quietTaps() {
+    public static void quietTaps() {
         try {
             Field f = Common.class.getDeclaredField("lastClickTime");
             f.setAccessible(true);

@@ -1,0 +1,186 @@
+package com.quarador.sznc.checkout;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quarador.sznc.AppTest;
+import com.quarador.sznc.R;
+import com.quarador.sznc.cart.CartTest;
+import com.quarador.sznc.ui.coupon.ChooseCouponActivity;
+import com.quarador.sznc.ui.sub_order.PayWebView;
+import com.quarador.sznc.ui.sub_order.ShopCartConfirmOrderActivity;
+import com.quarador.sznc.ui.sub_order.bean.ShopCartConfirmRequestBean;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The checkout screens: from the cart, buy-now, service packages and farm stays, and payment. */
+public class CheckoutTest extends AppTest {
+
+    @Before
+    public void freshBusAndClicks() {
+        CartTest.freshBus();
+        CartTest.quietTaps();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static void click(Activity a, int id) {
+        CartTest.quietTaps();
+        a.findViewById(id).performClick();
+        waitFor("idle", () -> true);
+    }
+
+    /** On the coupon screen the checkout opened, waits for the coupons. */
+    static ChooseCouponActivity coupons(Intent request, int rows) {
+        ChooseCouponActivity choose = open(ChooseCouponActivity.class, request);
+        RecyclerView list = choose.findViewById(R.id.recyclerview);
+        if (rows == 0) {
+            waitFor("no coupons", () -> texts(list).contains("暂无优惠券"));
+        } else {
+            waitFor(rows + " coupons", () -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
+        }
+        return choose;
+    }
+
+    /** Taps the coupon's button and hands the coupon screen's result back to the checkout. */
+    static void use(ChooseCouponActivity choose, int row, Activity checkout, Intent request) {
+        RecyclerView list = choose.findViewById(R.id.recyclerview);
+        CartTest.quietTaps();
+        tap(list, list.getChildAt(row).findViewById(R.id.tv_sy));
+        assertTrue(choose.isFinishing());
+        shadowOf(checkout).receiveResult(request, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+    }
+
+    static JsonObject bean(Intent intent) {
+        return JsonParser.parseString(intent.getStringExtra("bean")).getAsJsonObject();
+    }
+
+    List<JsonObject> newOrders(int before) {
+        JsonArray orders = backend.data().getAsJsonArray("orders");
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = before; i < orders.size(); i++) {
+            out.add(orders.get(i).getAsJsonObject());
+        }
+        return out;
+    }
+
+    JsonObject record(String col, String id) {
+        for (JsonElement e : backend.data().getAsJsonArray(col)) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The cart screen's settle opens this screen with the selected cart ids as "bean". */
+    private ShopCartConfirmOrderActivity cartCheckout(String... cartIds) {
+        ShopCartConfirmRequestBean request = new ShopCartConfirmRequestBean();
+        request.setCartIds(Arrays.asList(cartIds));
+        ShopCartConfirmOrderActivity a = open(ShopCartConfirmOrderActivity.class,
+                new Intent().putExtra("bean", new Gson().toJson(request)));
+        RecyclerView shops = a.findViewById(R.id.recyclerview);
+        waitFor("the quote", () -> shops.getChildCount() == cartIds.length);
+        return a;
+    }
+
+    private View shopRow(Activity a, int i) {
+        return ((RecyclerView) a.findViewById(R.id.recyclerview)).getChildAt(i);
+    }
+
+    private Intent tapCoupon(Activity a, int shop) {
+        CartTest.quietTaps();
+        tap(a.findViewById(R.id.recyclerview), shopRow(a, shop).findViewById(R.id.tv_yhj_jg));
+        Intent request = next(a);
+        assertEquals(ChooseCouponActivity.class.getName(), request.getComponent().getClassName());
+        return request;
+    }
+
+    @Test
+    public void cartCheckoutQuotesTakesACouponAndPlacesTheOrdersThenOpensPayment() {
+        login();
+        int before = backend.data().getAsJsonArray("orders").size();
+        ShopCartConfirmOrderActivity a = cartCheckout("951", "952");
+        assertEquals("四明山云上农庄", text(shopRow(a, 0), R.id.tv_shop_name));
+        assertTrue(texts(shopRow(a, 0)).contains("四明山高山笋干"));
+        assertEquals("宁海茶香小院", text(shopRow(a, 1), R.id.tv_shop_name));
+        assertEquals("陈晓", text(a, R.id.tv_sh_name));
+        assertEquals("浙江省宁波市鄞州区首南街道天童南路588号", text(a, R.id.tv_full_address));
+        assertEquals("共3件", text(a, R.id.tv_num_js));
+        // 39 x 2 + 8 freight, 98 + 8 freight
+        assertEquals("￥176.00", text(a, R.id.tv_yj_price));
+        assertEquals("￥192.00", text(a, R.id.tv_all_price));
+
+        Intent request = tapCoupon(a, 0);
+        JsonObject sent = bean(request);
+        assertEquals("101", sent.get("shopId").getAsString());
+        assertEquals("78.00", sent.get("payAmount").getAsString());
+        ChooseCouponActivity choose = coupons(request, 1);
+        assertEquals("新人无门槛券", text(((RecyclerView) choose.findViewById(R.id.recyclerview)).getChildAt(0), R.id.tv_name));
+        use(choose, 0, a, request);
+        waitFor("the new quote", () -> text(a, R.id.tv_all_price).equals("￥187.00"));
+        assertEquals("- ￥5.00", text(shopRow(a, 0), R.id.tv_yhj_jg));
+
+        ((EditText) a.findViewById(R.id.et_content)).setText("请尽快发货");
+        click(a, R.id.tv_sub);
+        Intent pay = next(a);
+        assertEquals(PayWebView.class.getName(), pay.getComponent().getClassName());
+
+        List<JsonObject> orders = newOrders(before);
+        assertEquals(2, orders.size());
+        assertEquals("0", orders.get(0).get("status").getAsString());
+        assertEquals("81.00", orders.get(0).get("payAmount").getAsString());
+        assertEquals("711", orders.get(0).get("couponId").getAsString());
+        assertEquals("请尽快发货", orders.get(0).get("remark").getAsString());
+        assertEquals("106.00", orders.get(1).get("payAmount").getAsString());
+        assertTrue(pay.getStringExtra("url").endsWith("/payCenter?orderId=" + orders.get(0).get("id").getAsString()
+                + "," + orders.get(1).get("id").getAsString()));
+        assertEquals("1", record("userCoupons", "711").get("status").getAsString());
+        assertEquals(null, record("cart", "951"));
+        assertEquals(null, record("cart", "952"));
+        assertNotNull(record("cart", "953"));
+    }
+
+    @Test
+    public void aCouponOneShopUsesIsLeftOutForTheOtherShopButStaysChoosableForItsOwn() {
+        login();
+        ShopCartConfirmOrderActivity a = cartCheckout("951", "952");
+        Intent first = tapCoupon(a, 0);
+        use(coupons(first, 1), 0, a, first);
+        waitFor("the coupon", () -> text(shopRow(a, 0), R.id.tv_yhj_jg).equals("- ￥5.00"));
+
+        Intent other = tapCoupon(a, 1);
+        assertEquals("[\"711\"]", bean(other).get("couponIdList").toString());
+        coupons(other, 0);
+
+        Intent own = tapCoupon(a, 0);
+        assertEquals("[]", bean(own).get("couponIdList").toString());
+        coupons(own, 1);
+    }
+}
