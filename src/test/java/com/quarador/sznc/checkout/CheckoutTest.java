@@ -17,12 +17,15 @@ import com.quarador.sznc.AppTest;
 import com.quarador.sznc.R;
 import com.quarador.sznc.cart.CartTest;
 import com.quarador.sznc.ui.coupon.ChooseCouponActivity;
+import com.quarador.sznc.ui.shop.ProductDetailActivity;
 import com.quarador.sznc.ui.sub_order.PayWebView;
+import com.quarador.sznc.ui.sub_order.ShopConfirmOrderActivity;
 import com.quarador.sznc.ui.sub_order.ShopCartConfirmOrderActivity;
 import com.quarador.sznc.ui.sub_order.bean.ShopCartConfirmRequestBean;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -182,5 +185,114 @@ public class CheckoutTest extends AppTest {
         Intent own = tapCoupon(a, 0);
         assertEquals("[]", bean(own).get("couponIdList").toString());
         coupons(own, 1);
+    }
+
+    /** The product screen (opened with the product id, and isMs "1" for a flash sale). */
+    private Intent buyFromProductScreen(String id, String isMs, int button) {
+        Intent intent = new Intent().putExtra("id", id);
+        if (isMs != null) {
+            intent.putExtra("isMs", isMs);
+        }
+        ProductDetailActivity product = open(ProductDetailActivity.class, intent);
+        waitFor("the product", () -> text(product, R.id.tv_name).length() > 0);
+        click(product, button);
+        if (button == R.id.tv_ljgm) {
+            // buy now opens the spec picker; its confirm goes on to the order
+            android.widget.PopupWindow pop = shadowOf(product.getApplication()).getLatestPopupWindow();
+            CartTest.quietTaps();
+            pop.getContentView().findViewById(R.id.iv_sub).performClick();
+        }
+        Intent order = next(product);
+        assertEquals(ShopConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
+        return order;
+    }
+
+    @Test
+    public void buyNowQuotesReQuotesOnPlusTakesACouponAndPlacesTheOrder() {
+        login();
+        int before = backend.data().getAsJsonArray("orders").size();
+        Intent intent = buyFromProductScreen("201", null, R.id.tv_ljgm);
+        assertEquals("0", intent.getStringExtra("isMs"));
+        assertEquals("2011", bean(intent).get("productSkuId").getAsString());
+        ShopConfirmOrderActivity a = open(ShopConfirmOrderActivity.class, intent);
+        waitFor("the quote", () -> text(a, R.id.tv_name).equals("奉化水蜜桃"));
+        assertEquals("6个装", text(a, R.id.tv_tip));
+        assertEquals("奉化桃花源果园", text(a, R.id.tv_shop_name));
+        assertEquals("￥68.00", text(a, R.id.tv_price));
+        assertEquals("陈晓", text(a, R.id.tv_sh_name));
+        // below the free-freight amount (99) the default freight applies
+        assertEquals("￥8.00", text(a, R.id.tv_yf_jg));
+        assertEquals("￥76.00", text(a, R.id.tv_all_price));
+
+        click(a, R.id.iv_jia);
+        waitFor("the new quote", () -> text(a, R.id.tv_num).equals("2"));
+        assertEquals("共2件", text(a, R.id.tv_num_js));
+        assertEquals("￥0", text(a, R.id.tv_yf_jg));
+        assertEquals("￥136.00", text(a, R.id.tv_all_price));
+
+        click(a, R.id.tv_yhj_jg);
+        Intent request = next(a);
+        assertEquals("103", bean(request).get("shopId").getAsString());
+        assertEquals("136.00", bean(request).get("payAmount").getAsString());
+        // the user's own no-threshold coupon, and the shop's coupon still to be received
+        ChooseCouponActivity choose = coupons(request, 2);
+        RecyclerView list = choose.findViewById(R.id.recyclerview);
+        assertEquals("立即使用", text(list.getChildAt(0), R.id.tv_sy));
+        assertEquals("领取并使用", text(list.getChildAt(1), R.id.tv_sy));
+        use(choose, 0, a, request);
+        waitFor("the coupon", () -> text(a, R.id.tv_all_price).equals("￥131.00"));
+        assertEquals("- ￥5.00", text(a, R.id.tv_yhj_jg));
+
+        ((EditText) a.findViewById(R.id.et_content)).setText("送人的");
+        click(a, R.id.tv_sub);
+        Intent pay = next(a);
+        assertEquals(PayWebView.class.getName(), pay.getComponent().getClassName());
+        List<JsonObject> orders = newOrders(before);
+        assertEquals(1, orders.size());
+        JsonObject order = orders.get(0);
+        assertTrue(pay.getStringExtra("url").endsWith("/payCenter?orderId=" + order.get("id").getAsString()));
+        assertEquals("0", order.get("status").getAsString());
+        assertEquals("131.00", order.get("payAmount").getAsString());
+        assertEquals("送人的", order.get("remark").getAsString());
+        assertEquals("陈晓", order.get("receiverName").getAsString());
+        assertEquals(2, order.getAsJsonArray("orderItemList").get(0).getAsJsonObject().get("productQuantity").getAsInt());
+        assertEquals("1", record("userCoupons", "711").get("status").getAsString());
+    }
+
+    @Test
+    public void flashSaleHasNoCouponNorQuantityAndGoesThroughTheFlashSaleOrder() {
+        login();
+        int before = backend.data().getAsJsonArray("orders").size();
+        Intent intent = buyFromProductScreen("1501", "1", R.id.ll_ms_btn);
+        assertEquals("1", intent.getStringExtra("isMs"));
+        ShopConfirmOrderActivity a = open(ShopConfirmOrderActivity.class, intent);
+        waitFor("the quote", () -> text(a, R.id.tv_price).equals("￥39.90"));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_yhj).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.iv_jia).getVisibility());
+        assertEquals("￥47.90", text(a, R.id.tv_all_price));
+
+        click(a, R.id.tv_sub);
+        assertEquals(PayWebView.class.getName(), next(a).getComponent().getClassName());
+        JsonObject order = newOrders(before).get(0);
+        assertEquals("47.90", order.get("payAmount").getAsString());
+        assertEquals("1501", order.getAsJsonArray("orderItemList").get(0).getAsJsonObject().get("spikeId").getAsString());
+        assertEquals(6, record("spikes", "1501").get("totalSale").getAsInt());
+    }
+
+    @Test
+    public void buyNowMinusStopsAtOneAndWithoutAnAddressTheOrderIsNotSubmitted() {
+        login();
+        backend.data().add("addresses", new JsonArray());
+        Intent intent = buyFromProductScreen("201", null, R.id.tv_ljgm);
+        ShopConfirmOrderActivity a = open(ShopConfirmOrderActivity.class, intent);
+        waitFor("the quote", () -> text(a, R.id.tv_num).equals("1"));
+        assertEquals("请选择收货地址", text(a, R.id.tv_sh_name));
+
+        click(a, R.id.iv_jian);
+        waitFor("the message", () -> "最小个数不能为0".equals(ShadowToast.getTextOfLatestToast()));
+        CartTest.quietTaps();
+        click(a, R.id.tv_sub);
+        waitFor("the message", () -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
 }
