@@ -17,7 +17,11 @@ import com.quarador.sznc.AppTest;
 import com.quarador.sznc.R;
 import com.quarador.sznc.cart.CartTest;
 import com.quarador.sznc.ui.coupon.ChooseCouponActivity;
+import com.quarador.sznc.ui.eat_well_drink_well.EatWellDrinkWellPackageDetailsActicity;
+import com.quarador.sznc.ui.farmhouse.FarmHouseDetailsActicity;
 import com.quarador.sznc.ui.shop.ProductDetailActivity;
+import com.quarador.sznc.ui.sub_order.ConfirmOrderActivity;
+import com.quarador.sznc.ui.sub_order.HouseConfimOrderActivity;
 import com.quarador.sznc.ui.sub_order.PayWebView;
 import com.quarador.sznc.ui.sub_order.ShopConfirmOrderActivity;
 import com.quarador.sznc.ui.sub_order.ShopCartConfirmOrderActivity;
@@ -294,5 +298,155 @@ public class CheckoutTest extends AppTest {
         click(a, R.id.tv_sub);
         waitFor("the message", () -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    /** The eat-well package screen, opened from the package list with the package's name and id. */
+    private Intent orderFromPackageScreen(String id, String name) {
+        EatWellDrinkWellPackageDetailsActicity screen = open(EatWellDrinkWellPackageDetailsActicity.class,
+                new Intent().putExtra("list", "[{\"id\":\"" + id + "\",\"name\":\"" + name + "\"}]").putExtra("index", 0));
+        View page = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor("the package", () -> page.findViewById(R.id.ll_price).getVisibility() == View.VISIBLE);
+        CartTest.quietTaps();
+        page.findViewById(R.id.tv_sub).performClick();
+        Intent order = next(screen);
+        assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
+        return order;
+    }
+
+    @Test
+    public void serviceOrderQuotesReQuotesOnPlusAndCouponAndPlacesTheOrder() {
+        login();
+        int before = backend.data().getAsJsonArray("orders").size();
+        Intent intent = orderFromPackageScreen("301", "农家土菜四人套餐");
+        JsonObject sent = bean(intent);
+        assertEquals("301", sent.get("productId").getAsString());
+        assertEquals(1, sent.get("quantity").getAsInt());
+        assertEquals("2", sent.get("fromType").getAsString());
+        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, intent);
+        waitFor("the quote", () -> text(a, R.id.tv_name).equals("农家土菜四人套餐"));
+        assertEquals("随时退 | 免预约 | 过期退 ", text(a, R.id.tv_tip));
+        assertEquals("￥128.00", text(a, R.id.tv_price));
+        assertEquals("￥128.00", text(a, R.id.tv_all_price));
+        assertEquals("未选择优惠券", text(a, R.id.tv_yhj_jg));
+
+        click(a, R.id.iv_jia);
+        waitFor("the new quote", () -> text(a, R.id.tv_num).equals("2"));
+        assertEquals("共2件", text(a, R.id.tv_num_js));
+        assertEquals("￥256.00", text(a, R.id.tv_all_price));
+
+        click(a, R.id.tv_yhj_jg);
+        Intent request = next(a);
+        assertEquals("101", bean(request).get("shopId").getAsString());
+        assertEquals("256.00", bean(request).get("payAmount").getAsString());
+        use(coupons(request, 1), 0, a, request);
+        waitFor("the coupon", () -> text(a, R.id.tv_all_price).equals("￥251.00"));
+        assertEquals("- ￥5.00", text(a, R.id.tv_yhj_jg));
+        assertEquals("￥256.00", text(a, R.id.tv_yj_price));
+
+        ((EditText) a.findViewById(R.id.et_content)).setText("中午到");
+        click(a, R.id.tv_sub);
+        Intent pay = next(a);
+        assertEquals(PayWebView.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = newOrders(before).get(0);
+        assertTrue(pay.getStringExtra("url").endsWith("/payCenter?orderId=" + order.get("id").getAsString()));
+        assertEquals("0", order.get("status").getAsString());
+        assertEquals("2", order.get("fromType").getAsString());
+        assertEquals("251.00", order.get("payAmount").getAsString());
+        assertEquals("中午到", order.get("remark").getAsString());
+        assertEquals(2, order.getAsJsonArray("orderItemList").get(0).getAsJsonObject().get("productQuantity").getAsInt());
+    }
+
+    @Test
+    public void serviceOrderMinusStopsAtOneAndThePayRowsChangeNothing() {
+        login();
+        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, orderFromPackageScreen("301", "农家土菜四人套餐"));
+        waitFor("the quote", () -> text(a, R.id.tv_num).equals("1"));
+        click(a, R.id.iv_jian);
+        waitFor("the message", () -> "最小个数不能为0".equals(ShadowToast.getTextOfLatestToast()));
+        // the pay rows are bound (their ids pinned for the raw ids the screen's @OnClick lists)
+        assertTrue(a.findViewById(R.id.ll_pay_wx).hasOnClickListeners());
+        assertTrue(a.findViewById(R.id.ll_pay_zfb).hasOnClickListeners());
+        assertEquals(2131296767, R.id.ll_pay_wx);
+        assertEquals(2131296768, R.id.ll_pay_zfb);
+        click(a, R.id.ll_pay_zfb);
+        assertEquals("1", text(a, R.id.tv_num));
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    /** The farm-stay screen, opened from the farm-stay list with the room id and the chosen dates. */
+    private Intent bookFromRoomScreen(String id, String start, String end) {
+        FarmHouseDetailsActicity room = open(FarmHouseDetailsActicity.class,
+                new Intent().putExtra("id", id).putExtra("startTime", start).putExtra("ednTime", end));
+        waitFor("the room", () -> text(room, R.id.tv_name).length() > 0 && text(room, R.id.tv_jw).startsWith("共"));
+        click(room, R.id.tv_sub);
+        Intent order = next(room);
+        assertEquals(HouseConfimOrderActivity.class.getName(), order.getComponent().getClassName());
+        return order;
+    }
+
+    @Test
+    public void farmStayOrderPicksRoomsTakesTheGuestAndPlacesTheOrder() {
+        login();
+        int before = backend.data().getAsJsonArray("orders").size();
+        Intent intent = bookFromRoomScreen("311", "2030-03-08", "2030-03-10");
+        JsonObject sent = bean(intent);
+        assertEquals("311", sent.get("productId").getAsString());
+        assertEquals("3", sent.get("fromType").getAsString());
+        assertEquals("2030-03-08", sent.get("startDate").getAsString());
+        HouseConfimOrderActivity a = open(HouseConfimOrderActivity.class, intent);
+        assertEquals("03-08 周五入住 - 03-10 周日离店  共2晚", text(a, R.id.tv_time));
+        waitFor("the quote", () -> text(a, R.id.tv_name).equals("云上观景大床房"));
+        assertEquals("1间", text(a, R.id.tv_house_num));
+        // 398 a night for 2 nights
+        assertEquals("￥796.00", text(a, R.id.tv_all_price));
+        assertEquals("13800138000", text(a, R.id.tv_person_mobile));
+
+        click(a, R.id.tv_house_num);
+        RecyclerView counts = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerview);
+        waitFor("the room counts", () -> counts.getChildCount() == 5);
+        assertEquals("5间", text(counts.getChildAt(4), R.id.tv_name));
+        tap(counts, counts.getChildAt(1));
+        waitFor("the new quote", () -> text(a, R.id.tv_all_price).equals("￥1592.00"));
+        assertEquals("2间", text(a, R.id.tv_house_num));
+        assertEquals("￥1592.00", text(a, R.id.tv_yj_price));
+
+        click(a, R.id.tv_yhj_jg);
+        Intent request = next(a);
+        assertEquals("3", bean(request).get("fromType").getAsString());
+        use(coupons(request, 1), 0, a, request);
+        waitFor("the coupon", () -> text(a, R.id.tv_all_price).equals("￥1587.00"));
+
+        ((EditText) a.findViewById(R.id.tv_person_name)).setText("陈晓");
+        ((EditText) a.findViewById(R.id.et_content)).setText("晚到");
+        click(a, R.id.tv_sub);
+        Intent pay = next(a);
+        assertEquals(PayWebView.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = newOrders(before).get(0);
+        assertTrue(pay.getStringExtra("url").endsWith("/payCenter?orderId=" + order.get("id").getAsString()));
+        assertEquals("3", order.get("fromType").getAsString());
+        assertEquals("0", order.get("status").getAsString());
+        assertEquals("1587.00", order.get("payAmount").getAsString());
+        assertEquals("陈晓", order.get("concatName").getAsString());
+        assertEquals("13800138000", order.get("concatPhone").getAsString());
+        assertEquals("2030-03-08", order.get("startDate").getAsString());
+        assertEquals("2030-03-10", order.get("endDate").getAsString());
+        assertEquals("晚到", order.get("remark").getAsString());
+        assertEquals(2, order.getAsJsonArray("orderItemList").get(0).getAsJsonObject().get("productQuantity").getAsInt());
+    }
+
+    @Test
+    public void farmStayOrderNeedsTheGuestNameAndAValidMobile() {
+        login();
+        int before = backend.data().getAsJsonArray("orders").size();
+        HouseConfimOrderActivity a = open(HouseConfimOrderActivity.class, bookFromRoomScreen("311", "2030-03-08", "2030-03-10"));
+        waitFor("the quote", () -> text(a, R.id.tv_name).equals("云上观景大床房"));
+        click(a, R.id.tv_sub);
+        waitFor("the message", () -> "请输入入住人姓名".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) a.findViewById(R.id.tv_person_name)).setText("陈晓");
+        ((EditText) a.findViewById(R.id.tv_person_mobile)).setText("1380013");
+        click(a, R.id.tv_sub);
+        waitFor("the message", () -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        assertEquals(before, backend.data().getAsJsonArray("orders").size());
     }
 }
