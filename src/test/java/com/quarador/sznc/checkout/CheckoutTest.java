@@ -19,6 +19,8 @@ import com.quarador.sznc.cart.CartTest;
 import com.quarador.sznc.ui.coupon.ChooseCouponActivity;
 import com.quarador.sznc.ui.eat_well_drink_well.EatWellDrinkWellPackageDetailsActicity;
 import com.quarador.sznc.ui.farmhouse.FarmHouseDetailsActicity;
+import com.quarador.sznc.ui.main.MainActivity;
+import com.quarador.sznc.ui.order.OrderListActicity;
 import com.quarador.sznc.ui.shop.ProductDetailActivity;
 import com.quarador.sznc.ui.sub_order.ConfirmOrderActivity;
 import com.quarador.sznc.ui.sub_order.HouseConfimOrderActivity;
@@ -26,6 +28,9 @@ import com.quarador.sznc.ui.sub_order.PayWebView;
 import com.quarador.sznc.ui.sub_order.ShopConfirmOrderActivity;
 import com.quarador.sznc.ui.sub_order.ShopCartConfirmOrderActivity;
 import com.quarador.sznc.ui.sub_order.bean.ShopCartConfirmRequestBean;
+
+import com.quarador.sznc.util.RxBus;
+import com.quarador.sznc.util.RxBusEvent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -448,5 +453,67 @@ public class CheckoutTest extends AppTest {
         waitFor("the message", () -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(a).getNextStartedActivity());
         assertEquals(before, backend.data().getAsJsonArray("orders").size());
+    }
+
+    /** Places a package order as the service checkout does and opens the payment screen it starts. */
+    private PayWebView payScreen() {
+        ConfirmOrderActivity a = open(ConfirmOrderActivity.class,
+                new Intent().putExtra("bean", "{\"productId\":\"301\",\"quantity\":1,\"fromType\":\"2\"}"));
+        waitFor("the quote", () -> text(a, R.id.tv_name).equals("农家土菜四人套餐"));
+        click(a, R.id.tv_sub);
+        return open(PayWebView.class, next(a));
+    }
+
+    /** The page the web view shows, as the stand-in serves it. */
+    private static String page(String url) throws java.io.IOException {
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    private static String link(String html, String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<a href=\"([^\"]+)\">" + text + "</a>").matcher(html);
+        assertTrue(text, m.find());
+        return m.group(1);
+    }
+
+    @Test
+    public void paymentShowsTheCashierPageTheOrderStaysUnpaidAndItsLinkOpensTheOrders() throws Exception {
+        login();
+        int before = backend.data().getAsJsonArray("orders").size();
+        PayWebView pay = payScreen();
+        android.webkit.WebView web = pay.findViewById(R.id.webview);
+        String url = shadowOf(web).getLastLoadedUrl();
+        JsonObject order = newOrders(before).get(0);
+        assertTrue(url.endsWith("/payCenter?orderId=" + order.get("id").getAsString()));
+        String html = page(url);
+        assertTrue(html.contains(order.get("orderSn").getAsString()));
+        assertTrue(html.contains("应付 ￥128.00"));
+        assertTrue(html.contains("订单保持待支付"));
+        assertEquals("0", record("orders", order.get("id").getAsString()).get("status").getAsString());
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(html, "查看订单"));
+        assertEquals(OrderListActicity.class.getName(), next(pay).getComponent().getClassName());
+        assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void paymentHomeLinkOpensTheHomeTabAndBackOpensTheOrders() throws Exception {
+        login();
+        PayWebView pay = payScreen();
+        android.webkit.WebView web = pay.findViewById(R.id.webview);
+        List<RxBusEvent> events = new ArrayList<>();
+        RxBus.getDefault().toObservable(RxBusEvent.class).subscribe(events::add);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link(page(shadowOf(web).getLastLoadedUrl()), "返回首页"));
+        assertEquals(MainActivity.class.getName(), next(pay).getComponent().getClassName());
+        assertEquals(1, events.size());
+        assertEquals(1, events.get(0).getType());
+        assertEquals(0, events.get(0).getPosition1());
+        assertTrue(pay.isFinishing());
+
+        PayWebView again = payScreen();
+        again.onKeyUp(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals(OrderListActicity.class.getName(), next(again).getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 }
