@@ -192,26 +192,32 @@ public class CartTest extends AppTest {
     public void quantityRulesTypedAboveStockIsCappedAndBelowOneIsRefused() {
         login();
         openCart(2);
-        // typed: the stand-in keeps it within the stock and says so
+        quietTaps();
+        tap(goods(1), goodsRow(1, 0).findViewById(R.id.iv_choose));
+        assertEquals("￥98", text(R.id.tv_hjje));
+        // typed: the stand-in keeps it within the stock and says so; the total takes its answer
         EditText num = goodsRow(1, 0).findViewById(R.id.tv_num);
         num.setText("50");
         num.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor("the capped quantity", () -> cartItem("952").get("quantity").getAsInt() == 40
-                && "库存不足，最多可购买40件".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        waitFor("the shown quantity", () -> ((TextView) goodsRow(1, 0).findViewById(R.id.tv_num)).getText().toString().equals("40"));
+        waitFor("the capped quantity", () -> text(R.id.tv_hjje).equals("￥3920")
+                && "库存不足，最多可购买40件".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(40, cartItem("952").get("quantity").getAsInt());
 
         // - at 1 sends nothing
         EditText one = goodsRow(1, 0).findViewById(R.id.tv_num);
         one.setText("1");
         one.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor("quantity 1", () -> cartItem("952").get("quantity").getAsInt() == 1
-                && ((TextView) goodsRow(1, 0).findViewById(R.id.tv_num)).getText().toString().equals("1"));
+        waitFor("quantity 1", () -> text(R.id.tv_hjje).equals("￥98"));
+        waitFor("the row", () -> goods(1).getChildCount() == 1 && !goods(1).isLayoutRequested());
         quietTaps();
         tap(goods(1), goodsRow(1, 0).findViewById(R.id.iv_jian));
         waitFor("the refusal", () -> "数量不能小于1".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, cartItem("952").get("quantity").getAsInt());
 
         // nothing selected: settling asks for a choice
+        quietTaps();
+        tap(goods(1), goodsRow(1, 0).findViewById(R.id.iv_choose));
+        assertEquals("￥0", text(R.id.tv_hjje));
         click(R.id.tv_settlement);
         waitFor("the message", () -> "没有选择商品".equals(ShadowToast.getTextOfLatestToast()));
     }
