@@ -21,8 +21,7 @@ public class RouteListPresenter extends BasePresenter<RouteListContract.View> im
 
     @Override
     public void getRouteList(int page, int limit, String key, String behaviour, String route, String day, String sort, String sort1, String sort2) {
-        // the last two sort arguments are handed to the model in swapped order
-        mModel.getRouteList(page, limit, key, behaviour, route, day, sort, sort2, sort1, new ApiCallBack<FarmTravelRouteListBean>() {
+        mModel.getRouteList(page, limit, key, behaviour, route, day, sort, sort1, sort2, new ApiCallBack<FarmTravelRouteListBean>() {
             @Override
             protected void onSuccess(FarmTravelRouteListBean bean, String message) {
                 // The view may have detached before the response arrives on the main thread, so

@@ -1,0 +1,127 @@
+package com.quarador.sznc.route;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quarador.sznc.AppTest;
+import com.quarador.sznc.R;
+import com.quarador.sznc.ui.main.MainActivity;
+import com.quarador.sznc.ui.route.RouteActivity;
+import com.quarador.sznc.ui.route.RouteDetailActivity;
+import com.quarador.sznc.ui.travel_map.TravelMapActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RouteListTest extends AppTest {
+
+    /** The first text (the name) of each row the list shows, in order. */
+    static List<String> names(RecyclerView list, int nameId) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null && h.itemView.findViewById(nameId) != null) {
+                out.add(((android.widget.TextView) h.itemView.findViewById(nameId)).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    static void waitForRows(final RecyclerView list, final int nameId, final String... expected) {
+        waitFor("rows " + Arrays.toString(expected), () -> names(list, nameId).equals(Arrays.asList(expected)));
+    }
+
+    /** A tap a little after the last one (the screens drop taps within 500 ms of each other). */
+    static void click(View view) {
+        pause();
+        view.performClick();
+    }
+
+    /** The screens take a tap only 500 ms (wall clock) after the one before. */
+    static void pause() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private RouteActivity openFromHome() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        main.findViewById(R.id.nllx_more).performClick();
+        Intent intent = next(main);
+        assertEquals(RouteActivity.class.getName(), intent.getComponent().getClassName());
+        return open(RouteActivity.class, intent);
+    }
+
+    private View popupView() {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        return pop.getContentView();
+    }
+
+    @Test
+    public void listSearchSortFilterAndOpenARoute() {
+        RouteActivity a = openFromHome();
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        waitForRows(list, R.id.tv_name, "四明山两日慢游", "东钱湖环湖骑行一日", "奉化桃园亲子三日", "宁海茶山一日");
+
+        // search by name
+        EditText search = a.findViewById(R.id.et_search);
+        search.setText("湖");
+        click(a.findViewById(R.id.iv_search));
+        waitForRows(list, R.id.tv_name, "东钱湖环湖骑行一日");
+        click(a.findViewById(R.id.iv_close));
+        assertEquals("", search.getText().toString());
+        waitForRows(list, R.id.tv_name, "四明山两日慢游", "东钱湖环湖骑行一日", "奉化桃园亲子三日", "宁海茶山一日");
+
+        // sort by score
+        click(a.findViewById(R.id.tv_pf));
+        waitForRows(list, R.id.tv_name, "四明山两日慢游", "奉化桃园亲子三日", "东钱湖环湖骑行一日", "宁海茶山一日");
+
+        // filter: one-day routes with the label 美食
+        click(a.findViewById(R.id.tv_sx));
+        View pop = popupView();
+        RecyclerView days = pop.findViewById(R.id.rv_day);
+        RecyclerView groups = pop.findViewById(R.id.rv_label);
+        waitFor("the filter chips", () -> days.getChildCount() == 3 && groups.getChildCount() == 1);
+        assertEquals(Arrays.asList("一日游", "两日游", "三日游"), texts(days));
+        assertEquals(Arrays.asList("主题", "亲子", "摄影", "徒步", "美食", "骑行", "采摘"), texts(groups));
+        tap(days, days.getChildAt(0));
+        RecyclerView labels = groups.getChildAt(0).findViewById(R.id.recyclerview1);
+        tap(labels, labels.getChildAt(3));
+        pop.findViewById(R.id.iv_wc).performClick();
+        waitForRows(list, R.id.tv_name, "东钱湖环湖骑行一日");
+
+        // reset clears the chips; confirm then shows every route again
+        click(a.findViewById(R.id.tv_sx));
+        popupView().findViewById(R.id.iv_cz).performClick();
+        View fresh = popupView();
+        assertFalse(fresh == pop);
+        fresh.findViewById(R.id.iv_wc).performClick();
+        waitForRows(list, R.id.tv_name, "四明山两日慢游", "奉化桃园亲子三日", "东钱湖环湖骑行一日", "宁海茶山一日");
+
+        // a route opens its detail; the map icon opens the travel map
+        pause();
+        tap(list, list.findViewHolderForAdapterPosition(1).itemView);
+        Intent detail = next(a);
+        assertEquals(RouteDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("403", detail.getStringExtra("index"));
+        click(a.findViewById(R.id.gotoMap));
+        assertEquals(TravelMapActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+}
