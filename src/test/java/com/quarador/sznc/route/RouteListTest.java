@@ -124,4 +124,27 @@ public class RouteListTest extends AppTest {
         click(a.findViewById(R.id.gotoMap));
         assertEquals(TravelMapActivity.class.getName(), next(a).getComponent().getClassName());
     }
+
+    @Test
+    public void pagesOfTenUntilAShortPageAndAnEmptySearchShowsNoData() {
+        com.google.gson.JsonArray routes = backend.data().getAsJsonArray("routes");
+        for (int i = 0; i < 8; i++) {
+            JsonObject copy = routes.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", "9" + i);
+            copy.addProperty("routeName", "加开线路" + i);
+            routes.add(copy);
+        }
+        RouteActivity a = openFromHome();
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(11);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        ((EditText) a.findViewById(R.id.et_search)).setText("没有这样的路线");
+        click(a.findViewById(R.id.iv_search));
+        waitFor("the no-data row", () -> texts(list).equals(Arrays.asList("暂无数据")));
+    }
 }
