@@ -48,16 +48,32 @@ public class RouteListTest extends AppTest {
     /** A tap a little after the last one (the screens drop taps within 500 ms of each other). */
     static void click(View view) {
         pause();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         view.performClick();
+    }
+
+    /** The latest toast, once the posted ones have shown. */
+    static String toast() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The app's toasts drop a toast within 1.5 s (wall clock) of the one before. */
+    static void afterToast() {
+        sleep(1600);
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The screens take a tap only 500 ms (wall clock) after the one before. */
     static void pause() {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        sleep(550);
     }
 
     private RouteActivity openFromHome() {
