@@ -30,10 +30,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class RouteListTest extends AppTest {
 
     /** The first text (the name) of each row the list shows, in order. */
-    static List<String> names(RecyclerView list, int nameId) {
+    public static List<String> names(RecyclerView list, int nameId) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder h = holder(list, i);
             if (h != null && h.itemView.findViewById(nameId) != null) {
                 out.add(((android.widget.TextView) h.itemView.findViewById(nameId)).getText().toString());
             }
@@ -41,29 +41,42 @@ public class RouteListTest extends AppTest {
         return out;
     }
 
-    static void waitForRows(final RecyclerView list, final int nameId, final String... expected) {
+    /** The row at the position, scrolled into view when it is not laid out. */
+    public static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        if (h == null && list.getWidth() > 0) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            h = list.findViewHolderForAdapterPosition(position);
+        }
+        return h;
+    }
+
+    public static void waitForRows(final RecyclerView list, final int nameId, final String... expected) {
         waitFor("rows " + Arrays.toString(expected), () -> names(list, nameId).equals(Arrays.asList(expected)));
     }
 
     /** A tap a little after the last one (the screens drop taps within 500 ms of each other). */
-    static void click(View view) {
+    public static void click(View view) {
         pause();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         view.performClick();
     }
 
     /** The latest toast, once the posted ones have shown. */
-    static String toast() {
+    public static String toast() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** The app's toasts drop a toast within 1.5 s (wall clock) of the one before. */
-    static void afterToast() {
+    public static void afterToast() {
         sleep(1600);
     }
 
-    static void sleep(long ms) {
+    public static void sleep(long ms) {
         try {
             Thread.sleep(ms);
         } catch (InterruptedException e) {
@@ -72,7 +85,7 @@ public class RouteListTest extends AppTest {
     }
 
     /** The screens take a tap only 500 ms (wall clock) after the one before. */
-    static void pause() {
+    public static void pause() {
         sleep(550);
     }
 
