@@ -65,6 +65,21 @@ public class RouteListTest extends AppTest {
         view.performClick();
     }
 
+    /** Taps the home tab's shortcut icon with this name and returns the screen it starts. */
+    public static Intent fromHomeIcon(String name) {
+        MainActivity main = open(MainActivity.class, new Intent());
+        RecyclerView icons = main.findViewById(R.id.jgq_recyclerview);
+        waitFor("the shortcut " + name, () -> texts(icons).contains(name));
+        for (int i = 0; i < icons.getChildCount(); i++) {
+            if (texts(icons.getChildAt(i)).contains(name)) {
+                pause();
+                tap(icons, icons.getChildAt(i));
+                break;
+            }
+        }
+        return next(main);
+    }
+
     /** The latest toast, once the posted ones have shown. */
     public static String toast() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
