@@ -1266,9 +1266,9 @@ public class TravelMapActivity extends BaseActivity implements TravelMapContract
         for (int i = 0; i < naviPathList.size(); i++) {
             if (naviPathList.get(i).getCoordList() != null) {
                 ArrayList<LatLng> list = new ArrayList<>();
-                // Coordinates are taken from the last one down to index 1, so the polyline runs
-                // from end to start. For example, 4 coordinates give points 3, 2, 1.
-                for (int j = naviPathList.get(i).getCoordList().size() - 1; j > 0; j--) {
+                // Coordinates are taken from the last one down to the first, so the polyline runs
+                // from end to start. For example, 4 coordinates give points 3, 2, 1, 0.
+                for (int j = naviPathList.get(i).getCoordList().size() - 1; j >= 0; j--) {
                     NaviLatLng naviLatLng = naviPathList.get(i).getCoordList().get(j);
                     list.add(new LatLng(naviLatLng.getLatitude(), naviLatLng.getLongitude()));
                 }

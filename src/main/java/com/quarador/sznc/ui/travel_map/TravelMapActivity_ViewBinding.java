@@ -147,8 +147,6 @@ public class TravelMapActivity_ViewBinding implements Unbinder {
     target.showFl = Utils.findRequiredViewAsType(source, R.id.show_fl, "field 'showFl'", FrameLayout.class);
     target.labelFv = Utils.findRequiredViewAsType(source, R.id.label_fv, "field 'labelFv'", FlowView.class);
     target.labelLl = Utils.findRequiredViewAsType(source, R.id.label_ll, "field 'labelLl'", LinearLayout.class);
-    // myAdress is bound after the label and route views above it. A lookup failure there leaves
-    // this listener unset.
     view = Utils.findRequiredView(source, R.id.my_adress, "field 'myAdress' and method 'OnClick'");
     target.myAdress = Utils.castView(view, R.id.my_adress, "field 'myAdress'", ImageView.class);
     myAdressView = view;
