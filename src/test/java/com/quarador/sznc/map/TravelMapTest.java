@@ -37,16 +37,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TravelMapTest extends AppTest {
 
-    static AMap map(android.app.Activity a) {
+    public static AMap map(android.app.Activity a) {
         return ((MapView) a.findViewById(R.id.map)).getMap();
     }
 
-    static String text(android.app.Activity a, int id) {
+    public static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The positions of the markers now on the map, in the order they were added. */
-    static List<LatLng> positions(AMap map) {
+    public static List<LatLng> positions(AMap map) {
         List<LatLng> out = new ArrayList<>();
         for (Marker m : map.getMarkers()) {
             out.add(m.getPosition());

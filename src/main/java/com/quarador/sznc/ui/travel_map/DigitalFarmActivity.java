@@ -304,9 +304,7 @@ public class DigitalFarmActivity extends BaseActivity implements DigitalFarmCont
                                 .asBitmap()
                                 .load(farmMarkerBean.getShowIcon())
                                 .submit(100, 100).get();
-                    // A search result is always given the id "0". The detail request later uses
-                    // the item's getTitle(), not this id.
-                    items.add(new RegionItem(latLng, "0", farmMarkerBean.getName(), bmIcon));
+                    items.add(new RegionItem(latLng, farmMarkerBean.getId(), farmMarkerBean.getName(), bmIcon));
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {
