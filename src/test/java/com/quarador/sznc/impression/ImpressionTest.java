@@ -59,7 +59,7 @@ public class ImpressionTest extends AppTest {
     @Test
     public void impressionsFromHomeWithHeaderSearchAndOpenOne() {
         MainActivity main = open(MainActivity.class, new Intent());
-        main.findViewById(R.id.xcyx_more).performClick();
+        click(main.findViewById(R.id.xcyx_more));
         Intent intent = next(main);
         assertEquals(ImpressionActivity.class.getName(), intent.getComponent().getClassName());
         ImpressionActivity a = open(ImpressionActivity.class, intent);

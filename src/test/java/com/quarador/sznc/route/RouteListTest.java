@@ -106,7 +106,7 @@ public class RouteListTest extends AppTest {
 
     private RouteActivity openFromHome() {
         MainActivity main = open(MainActivity.class, new Intent());
-        main.findViewById(R.id.nllx_more).performClick();
+        click(main.findViewById(R.id.nllx_more));
         Intent intent = next(main);
         assertEquals(RouteActivity.class.getName(), intent.getComponent().getClassName());
         return open(RouteActivity.class, intent);
