@@ -1,5 +1,6 @@
 // Part of the backend stand-in (see BackendStandIn): the route table and the replies that are not
-// JSON envelopes (the OAuth token, the cashier page, images and uploaded files, plain pages).
+// JSON envelopes (the OAuth token, the cashier page, images and uploaded files, plain pages, and
+// the AMap search host's v3 paths, see Places).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -89,6 +90,9 @@ final class Routes {
         r.user = backend.userFor(r.authorization);
         if ("POST".equals(r.method) && ("/" + path + "/").contains("/token/")) {
             return token(r);
+        }
+        if (path.startsWith("v3/")) {
+            return new Places(this).answer(r, path);
         }
         if (path.equals("payCenter")) {
             return cashierPage(r);

@@ -1,0 +1,6 @@
+// Stand-in for the AMap search service client (com.amap.api:search): plain-http calls to its REST host, only what the app calls.
+package com.amap.api.services.route;
+
+/** The answer of a distance query, which the app never starts. */
+public class DistanceResult {
+}
