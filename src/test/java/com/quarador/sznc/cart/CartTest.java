@@ -24,6 +24,8 @@ import com.quarador.sznc.util.RxBus;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -75,11 +77,25 @@ public class CartTest extends AppTest {
 
     /** Opens the app's main screen and its cart tab (tab 2), and waits for the cart to load. */
     private void openCart(final int shops) {
-        main = open(MainActivity.class, new Intent());
+        // The cart tab loads the cart three times: when its view is made, when it resumes and when
+        // the tab is chosen. Each load replaces the rows (and their selection), so the test counts
+        // the loads from the first one on and acts only once all three have come back.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent())
+                .create().start();
+        main = controller.get();
+        cart = cartView();
+        final int[] loads = {0};
+        shops().getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loads[0]++;
+            }
+        });
+        controller.postCreate(null).resume().visible().windowFocusChanged(true);
         RadioGroup tabs = main.findViewById(R.id.rg_main);
         ((RadioButton) tabs.getChildAt(2)).performClick();
-        cart = cartView();
-        waitFor("the cart", () -> shops().getAdapter().getItemCount() == shops && shops().getChildCount() == shops);
+        waitFor("the cart's three loads", () -> loads[0] == 3
+                && shops().getAdapter().getItemCount() == shops && shops().getChildCount() == shops);
     }
 
     private View cartView() {

@@ -2,6 +2,8 @@ package com.quarador.sznc.checkout;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,6 +36,8 @@ import com.quarador.sznc.util.RxBusEvent;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -80,6 +84,33 @@ public class CheckoutTest extends AppTest {
         return choose;
     }
 
+    /**
+     * Opens a checkout screen and waits for both quotes it asks for (on create and on resume), so
+     * a late first quote cannot undo a later step. Each quote sets the total.
+     */
+    static <T extends Activity> T quoted(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).create();
+        T a = controller.get();
+        final int[] quotes = {0};
+        ((TextView) a.findViewById(R.id.tv_all_price)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                quotes[0]++;
+            }
+        });
+        controller.start().postCreate(null).resume().visible().windowFocusChanged(true);
+        waitFor("the screen's two quotes", () -> quotes[0] == 2);
+        return a;
+    }
+
     /** Taps the coupon's button and hands the coupon screen's result back to the checkout. */
     static void use(ChooseCouponActivity choose, int row, Activity checkout, Intent request) {
         RecyclerView list = choose.findViewById(R.id.recyclerview);
@@ -115,7 +146,7 @@ public class CheckoutTest extends AppTest {
     private ShopCartConfirmOrderActivity cartCheckout(String... cartIds) {
         ShopCartConfirmRequestBean request = new ShopCartConfirmRequestBean();
         request.setCartIds(Arrays.asList(cartIds));
-        ShopCartConfirmOrderActivity a = open(ShopCartConfirmOrderActivity.class,
+        ShopCartConfirmOrderActivity a = quoted(ShopCartConfirmOrderActivity.class,
                 new Intent().putExtra("bean", new Gson().toJson(request)));
         RecyclerView shops = a.findViewById(R.id.recyclerview);
         waitFor("the quote", () -> shops.getChildCount() == cartIds.length);
@@ -223,7 +254,7 @@ public class CheckoutTest extends AppTest {
         Intent intent = buyFromProductScreen("201", null, R.id.tv_ljgm);
         assertEquals("0", intent.getStringExtra("isMs"));
         assertEquals("2011", bean(intent).get("productSkuId").getAsString());
-        ShopConfirmOrderActivity a = open(ShopConfirmOrderActivity.class, intent);
+        ShopConfirmOrderActivity a = quoted(ShopConfirmOrderActivity.class, intent);
         waitFor("the quote", () -> text(a, R.id.tv_name).equals("奉化水蜜桃"));
         assertEquals("6个装", text(a, R.id.tv_tip));
         assertEquals("奉化桃花源果园", text(a, R.id.tv_shop_name));
@@ -274,7 +305,7 @@ public class CheckoutTest extends AppTest {
         int before = backend.data().getAsJsonArray("orders").size();
         Intent intent = buyFromProductScreen("1501", "1", R.id.ll_ms_btn);
         assertEquals("1", intent.getStringExtra("isMs"));
-        ShopConfirmOrderActivity a = open(ShopConfirmOrderActivity.class, intent);
+        ShopConfirmOrderActivity a = quoted(ShopConfirmOrderActivity.class, intent);
         waitFor("the quote", () -> text(a, R.id.tv_price).equals("￥39.90"));
         assertEquals(View.GONE, a.findViewById(R.id.ll_yhj).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.iv_jia).getVisibility());
@@ -293,7 +324,7 @@ public class CheckoutTest extends AppTest {
         login();
         backend.data().add("addresses", new JsonArray());
         Intent intent = buyFromProductScreen("201", null, R.id.tv_ljgm);
-        ShopConfirmOrderActivity a = open(ShopConfirmOrderActivity.class, intent);
+        ShopConfirmOrderActivity a = quoted(ShopConfirmOrderActivity.class, intent);
         waitFor("the quote", () -> text(a, R.id.tv_num).equals("1"));
         assertEquals("请选择收货地址", text(a, R.id.tv_sh_name));
 
@@ -310,7 +341,9 @@ public class CheckoutTest extends AppTest {
         EatWellDrinkWellPackageDetailsActicity screen = open(EatWellDrinkWellPackageDetailsActicity.class,
                 new Intent().putExtra("list", "[{\"id\":\"" + id + "\",\"name\":\"" + name + "\"}]").putExtra("index", 0));
         View page = screen.getSupportFragmentManager().getFragments().get(0).getView();
-        waitFor("the package", () -> page.findViewById(R.id.ll_price).getVisibility() == View.VISIBLE);
+        // the price row shows from the start: wait for the package's own price
+        waitFor("the package", () -> page.findViewById(R.id.ll_price).getVisibility() == View.VISIBLE
+                && text(page, R.id.tv_sale_price).startsWith("￥"));
         CartTest.quietTaps();
         page.findViewById(R.id.tv_sub).performClick();
         Intent order = next(screen);
@@ -327,7 +360,7 @@ public class CheckoutTest extends AppTest {
         assertEquals("301", sent.get("productId").getAsString());
         assertEquals(1, sent.get("quantity").getAsInt());
         assertEquals("2", sent.get("fromType").getAsString());
-        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, intent);
+        ConfirmOrderActivity a = quoted(ConfirmOrderActivity.class, intent);
         waitFor("the quote", () -> text(a, R.id.tv_name).equals("农家土菜四人套餐"));
         assertEquals("随时退 | 免预约 | 过期退 ", text(a, R.id.tv_tip));
         assertEquals("￥128.00", text(a, R.id.tv_price));
@@ -364,7 +397,7 @@ public class CheckoutTest extends AppTest {
     @Test
     public void serviceOrderMinusStopsAtOneAndThePayRowsChangeNothing() {
         login();
-        ConfirmOrderActivity a = open(ConfirmOrderActivity.class, orderFromPackageScreen("301", "农家土菜四人套餐"));
+        ConfirmOrderActivity a = quoted(ConfirmOrderActivity.class, orderFromPackageScreen("301", "农家土菜四人套餐"));
         waitFor("the quote", () -> text(a, R.id.tv_num).equals("1"));
         click(a, R.id.iv_jian);
         waitFor("the message", () -> "最小个数不能为0".equals(ShadowToast.getTextOfLatestToast()));
@@ -457,7 +490,7 @@ public class CheckoutTest extends AppTest {
 
     /** Places a package order as the service checkout does and opens the payment screen it starts. */
     private PayWebView payScreen() {
-        ConfirmOrderActivity a = open(ConfirmOrderActivity.class,
+        ConfirmOrderActivity a = quoted(ConfirmOrderActivity.class,
                 new Intent().putExtra("bean", "{\"productId\":\"301\",\"quantity\":1,\"fromType\":\"2\"}"));
         waitFor("the quote", () -> text(a, R.id.tv_name).equals("农家土菜四人套餐"));
         click(a, R.id.tv_sub);

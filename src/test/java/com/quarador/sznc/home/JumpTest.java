@@ -92,8 +92,8 @@ public class JumpTest extends AppTest {
         assertEquals(ProductDetailActivity.class.getName(), screen(i));
         assertEquals("201", i.getStringExtra("id"));
         i = tapBanner(main, R.id.banner_shop, 1);
-        assertTrue(i.getStringExtra("list"), i.getStringExtra("list").contains("\"id\":\"24\""));
-        shows(i, ShopTypeActivity.class, "宁海望海茶");
+        assertTrue(i.getStringExtra("list"), i.getStringExtra("list").contains("\"id\":\"22\""));
+        shows(i, ShopTypeActivity.class, "四明山高山笋干");
     }
 
     private static Intent tapTile(MainActivity main, List<String> tiles, String name) {
