@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.quarador.sznc.store.StoreDetailTest.click;
-import static com.quarador.sznc.store.StoreDetailTest.popup;
+import static com.quarador.sznc.store.StoreDetailTest.filter;
 import static com.quarador.sznc.store.StoreDetailTest.noFastClick;
 import static com.quarador.sznc.store.StoreDetailTest.row;
 import static org.junit.Assert.assertEquals;
@@ -78,8 +78,7 @@ public class EatWellTest extends AppTest {
         click(a.findViewById(R.id.tv_pf));
         waitFor("the list by rating", () -> "[四明山云上农庄, 奉化桃花源果园, 东钱湖渔家乐]".equals(shops(list).toString()));
 
-        click(a.findViewById(R.id.tv_sx));
-        View filter = popup();
+        View filter = filter(a.findViewById(R.id.tv_sx));
         RecyclerView labels = ((RecyclerView) filter.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.recyclerview1);
         assertEquals("[亲子, 农家菜, 湖景, 可停车]", texts(labels).toString());
         row(labels, 2);

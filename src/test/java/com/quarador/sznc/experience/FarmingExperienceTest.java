@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import static com.quarador.sznc.eatwell.EatWellTest.page;
 import static com.quarador.sznc.eatwell.EatWellTest.shops;
 import static com.quarador.sznc.store.StoreDetailTest.click;
-import static com.quarador.sznc.store.StoreDetailTest.popup;
+import static com.quarador.sznc.store.StoreDetailTest.filter;
 import static com.quarador.sznc.store.StoreDetailTest.noFastClick;
 import static com.quarador.sznc.store.StoreDetailTest.row;
 import static org.junit.Assert.assertEquals;
@@ -38,8 +38,7 @@ public class FarmingExperienceTest extends AppTest {
         waitFor("the list", () -> list.getChildCount() == 3);
         assertEquals("[四明山云上农庄, 奉化桃花源果园, 宁海茶香小院]", shops(list).toString());
 
-        click(a.findViewById(R.id.tv_sx));
-        View filter = popup();
+        View filter = filter(a.findViewById(R.id.tv_sx));
         RecyclerView labels = ((RecyclerView) filter.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.recyclerview1);
         assertEquals("[亲子, 采摘, 手作, 可停车]", texts(labels).toString());
         row(labels, 1);

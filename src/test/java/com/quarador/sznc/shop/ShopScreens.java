@@ -2,6 +2,8 @@ package com.quarador.sznc.shop;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.luck.picture.lib.tools.ToastUtils;
@@ -20,11 +23,14 @@ import com.google.gson.JsonObject;
 import com.quarador.sznc.AppTest;
 import com.quarador.sznc.R;
 import com.quarador.sznc.ui.main.MainActivity;
+import com.quarador.sznc.ui.shop.fragment.ShopFragment;
 import com.quarador.sznc.util.Common;
 import com.quarador.sznc.util.RxBus;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -78,10 +84,36 @@ public abstract class ShopScreens extends AppTest {
 
     /** The main screen on the given tab (0 home, 1 shop, 2 cart, 3 my). */
     protected static MainActivity mainOnTab(int tab) {
-        MainActivity main = open(MainActivity.class, new Intent());
+        // The shop tab asks for its categories and its flash sale when it is made and again when
+        // it is chosen; each answer rebuilds what it shows. On the shop tab the test acts only once
+        // all four answers are in, so that a late first answer cannot undo a later step.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent())
+                .create().start();
+        MainActivity main = controller.get();
+        View shop = fragment(main, ShopFragment.class).getView();
+        final int[] answers = {0};
+        ((ViewPager) shop.findViewById(R.id.vp_pager)).addOnAdapterChangeListener((pager, before, now) -> answers[0]++);
+        ((TextView) shop.findViewById(R.id.tv_go_ms)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                answers[0]++;
+            }
+        });
+        controller.postCreate(null).resume().visible().windowFocusChanged(true);
         RadioGroup tabs = main.findViewById(R.id.rg_main);
         ((RadioButton) tabs.getChildAt(tab)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        if (tab == 1) {
+            waitFor("the shop tab's categories and flash sale, twice", () -> answers[0] == 4);
+        }
         return main;
     }
 

@@ -113,6 +113,19 @@ public class StoreDetailTest extends AppTest {
         return null;
     }
 
+    /**
+     * Taps the list screen's 筛选 and returns its filter: until the labels have come the screen
+     * only says 数据加载中, and the user taps again.
+     */
+    public static View filter(View button) {
+        waitFor("the filter", () -> {
+            click(button);
+            PopupWindow p = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing();
+        });
+        return popup();
+    }
+
     public static View popup() {
         PopupWindow p = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(p.isShowing());
