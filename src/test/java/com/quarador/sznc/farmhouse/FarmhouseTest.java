@@ -75,7 +75,9 @@ public class FarmhouseTest extends AppTest {
     private FarmHouseDetailsActicity openRoom(String id) {
         FarmHouseDetailsActicity a = open(FarmHouseDetailsActicity.class, new Intent().putExtra("id", id)
                 .putExtra("startTime", day(1)).putExtra("ednTime", day(3)));
-        waitFor("the stay", () -> ((TextView) a.findViewById(R.id.tv_sale_price)).getText().length() > 0);
+        // the room's price and its name come in two answers
+        waitFor("the stay", () -> ((TextView) a.findViewById(R.id.tv_sale_price)).getText().length() > 0
+                && ((TextView) a.findViewById(R.id.tv_name)).getText().length() > 0);
         return a;
     }
 

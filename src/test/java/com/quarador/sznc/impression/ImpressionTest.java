@@ -59,6 +59,9 @@ public class ImpressionTest extends AppTest {
     @Test
     public void impressionsFromHomeWithHeaderSearchAndOpenOne() {
         MainActivity main = open(MainActivity.class, new Intent());
+        // the user taps the block's more link once the home tab shows the block
+        waitFor("the impressions block", () -> main.findViewById(R.id.xcyx_more).isShown()
+                && ((RecyclerView) main.findViewById(R.id.xcyx_recyclerview)).getChildCount() > 0);
         click(main.findViewById(R.id.xcyx_more));
         Intent intent = next(main);
         assertEquals(ImpressionActivity.class.getName(), intent.getComponent().getClassName());
