@@ -634,7 +634,7 @@ public class ExcitingEventsDetailActivity extends BaseActivity implements Active
         pileLayout.setRightToLeft(false);
         pileLayout.setUrls(headImgList);
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");

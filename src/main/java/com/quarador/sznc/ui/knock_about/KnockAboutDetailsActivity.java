@@ -238,6 +238,8 @@ public class KnockAboutDetailsActivity extends BaseActivity implements KADetailC
                             })
                             .build()
                             .show();
+                } else {
+                    mSharePresenter.getShareInfo(getID(), "10");
                 }
                 break;
             case R.id.ll_address:
@@ -279,6 +281,7 @@ public class KnockAboutDetailsActivity extends BaseActivity implements KADetailC
                     @Override
                     public void onGranted() {
                         MyApplication.getInstance().initUmeng();
+                        mSharePresenter.getShareInfo(getID(), "10");
                     }
 
                     @Override

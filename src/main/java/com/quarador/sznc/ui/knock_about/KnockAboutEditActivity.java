@@ -454,7 +454,7 @@ public class KnockAboutEditActivity extends BaseActivity implements KAPublishCon
             case R.id.ll_ly:
                 //录音
                 boolean isGuide = (boolean) MSPUtils.get("isInitVoice", false);
-                if (isGuide) {
+                if (!isGuide) {
                     IdealRecorder.init(MyApplication.getContext());
                     MSPUtils.put("isInitVoice", true);
                 }

@@ -11,15 +11,20 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quarador.sznc.R;
 import com.quarador.sznc.base.BaseActivity;
+import com.quarador.sznc.ui.user_activity.adapter.ActListAdapter;
 import com.quarador.sznc.ui.user_activity.bean.ActListBean;
 import com.quarador.sznc.ui.user_activity.mvp.contract.ActListContract;
 import com.quarador.sznc.ui.user_activity.mvp.presenter.ActListPresenter;
 import com.quarador.sznc.util.Common;
+import com.quarador.sznc.util.MSPUtils;
 import com.quarador.sznc.util.WidgetController;
 
 /**
@@ -113,12 +118,10 @@ public class ActSearchActivity extends BaseActivity implements ActListContract.V
     public void onRefresh() {
         // Leading and trailing spaces are trimmed, so a query of only spaces becomes "".
         mSearchString = mEtSearch.getText().toString().trim();
+        actListPresenter.getUserActList(0, 10, "0", String.valueOf(MSPUtils.get("lat", "")), String.valueOf(MSPUtils.get("log", "")), "0", mIdString, mSearchString);
     }
 
-    /**
-     * et_search is routed here but has no case, so taps on the field fall through.
-     */
-    @OnClick({R.id.iv_back, R.id.et_search})
+    @OnClick({R.id.iv_back, R.id.iv_close})
     void event_onClick(View view) {
         if (!Common.isFastClick()) return;
         switch (view.getId()) {
@@ -143,11 +146,13 @@ public class ActSearchActivity extends BaseActivity implements ActListContract.V
 
     @Override
     public void getUserActListSuccess(ActListBean bean) {
-
+        RecyclerView list = findViewById(R.id.rv_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new ActListAdapter(bean.getRecords()));
     }
 
     @Override
     public void getUserActListFail(String msg) {
-
+        showMsg(msg);
     }
 }

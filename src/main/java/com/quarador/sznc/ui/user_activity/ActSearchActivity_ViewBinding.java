@@ -14,13 +14,13 @@ import butterknife.internal.Utils;
 import com.quarador.sznc.R;
 
 /**
- * Fills mEtSearch, mIvClose and mViewStatus, and routes et_search and iv_back clicks to
+ * Fills mEtSearch, mIvClose and mViewStatus, and routes iv_close and iv_back clicks to
  * event_onClick. All four ids must be in the layout, or findRequiredView throws.
  */
 public class ActSearchActivity_ViewBinding implements Unbinder {
   private ActSearchActivity target;
 
-  private View etSearchView;
+  private View ivCloseView;
   private View ivBackView;
 
   @UiThread
@@ -33,19 +33,16 @@ public class ActSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.et_search, "field 'mEtSearch' and method 'event_onClick'");
-    // castView throws if the view with id et_search is not an EditText, naming the field in the
-    // message.
-    target.mEtSearch = Utils.castView(view, R.id.et_search, "field 'mEtSearch'", EditText.class);
-    etSearchView = view;
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'event_onClick'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.event_onClick(p0);
       }
     });
-    // mIvClose is bound as a field only and gets no click listener here.
-    target.mIvClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     target.mViewStatus = Utils.findRequiredView(source, R.id.view_status, "field 'mViewStatus'");
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'event_onClick'");
     ivBackView = view;
@@ -71,8 +68,8 @@ public class ActSearchActivity_ViewBinding implements Unbinder {
     target.mViewStatus = null;
 
     // Removing listeners stops the views from keeping the activity reachable.
-    etSearchView.setOnClickListener(null);
-    etSearchView = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
     ivBackView.setOnClickListener(null);
     ivBackView = null;
   }
