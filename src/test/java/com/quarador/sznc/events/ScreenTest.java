@@ -1,6 +1,7 @@
 package com.quarador.sznc.events;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +17,11 @@ import com.google.gson.JsonObject;
 import com.quarador.sznc.AppTest;
 import com.quarador.sznc.R;
 import com.quarador.sznc.ui.main.MainActivity;
+import com.quarador.sznc.view.ShareDialog;
+import com.umeng.socialize.ShareAction;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -120,6 +125,32 @@ public abstract class ScreenTest extends AppTest {
 
     protected static void toastIs(String text) {
         waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The dialog shown last: its message must be this; taps its button with this text. */
+    protected static void answer(String message, String button) {
+        waitFor("the dialog " + message, () -> ShadowDialog.getLatestDialog().isShowing() && message.equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_builder_message)).getText().toString()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        int id = button.equals(((TextView) dialog.findViewById(R.id.dialog_builder_sure)).getText().toString())
+                ? R.id.dialog_builder_sure : R.id.dialog_builder_cancel;
+        click(dialog.findViewById(id));
+    }
+
+    /** The content of the popup window shown last. */
+    protected static View popup() {
+        waitFor("a popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The share sheet: waits for it and taps WeChat; returns what was shared. */
+    protected static ShareAction shareToWechat() {
+        waitFor("the share sheet", () -> ShadowDialog.getLatestDialog() instanceof ShareDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        int before = ShareAction.getShared().size();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_wechat));
+        waitFor("the share", () -> ShareAction.getShared().size() == before + 1);
+        return ShareAction.getShared().get(before);
     }
 
     protected static String text(Activity activity, int id) {
