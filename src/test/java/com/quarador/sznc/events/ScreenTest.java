@@ -124,7 +124,11 @@ public abstract class ScreenTest extends AppTest {
     }
 
     protected static void toastIs(String text) {
-        waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected the toast " + text + " but the last was " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** The dialog shown last: its message must be this; taps its button with this text. */
