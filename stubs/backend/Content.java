@@ -392,7 +392,7 @@ final class Content {
                 "salePrice", p.get("salePrice"), "skuNameList", skus, "score", p.get("score"), "saleNum", p.get("saleNum"));
     }
 
-    /** Share texts for an item: type 2/9 product, 3 agri, 4 home, 5 farming, 6 event, 7 impression, 8 route. */
+    /** Share texts for an item: type 2/9 product, 3 agri, 4 home, 5 farming, 6 event, 7 impression, 8 route, 10 listing. */
     private JsonObject share(Req r) {
         String type = r.p("type", "");
         String id = r.p("id", "");
@@ -404,6 +404,10 @@ final class Content {
                 item = Store.byId(rt.col(from[i + 1]), id);
             }
         }
+        if ("6".equals(type) && item == null) {
+            // the user-home's detail page shares its activity (or the category its grid tile names) as type 6
+            item = Store.byId(rt.col("activities"), id) != null ? Store.byId(rt.col("activities"), id) : Store.byId(rt.col("activityTypes"), id);
+        }
         if ("9".equals(type) && item == null) {
             JsonObject spike = Store.byId(rt.col("spikes"), id);
             item = spike == null ? null : Store.byId(rt.col("products"), str(spike, "productId"));
@@ -412,8 +416,9 @@ final class Content {
             throw refuse("分享内容不存在");
         }
         String title = str(item, "nativeProductName") != null ? str(item, "nativeProductName")
-                : str(item, "routeName") != null ? str(item, "routeName") : str(item, "name");
-        String img = str(item, "img") != null ? str(item, "img") : str(item, "bannerUrl") != null ? str(item, "bannerUrl") : str(item, "image3");
+                : str(item, "routeName") != null ? str(item, "routeName") : str(item, "name") != null ? str(item, "name") : str(item, "description");
+        String img = str(item, "img") != null ? str(item, "img") : str(item, "bannerUrl") != null ? str(item, "bannerUrl")
+                : str(item, "image3") != null ? str(item, "image3") : str(item, "imgUrl") != null ? str(item, "imgUrl") : str(item, "icon");
         String content = str(rt.config("platform").getAsJsonObject(), "appName") + " · " + title;
         return obj("shareUrl", "http://" + r.host + "/share?type=" + type + "&id=" + id, "title", title, "content", content,
                 "imgUrl", img, "shareImgInfo", obj("title", title, "content", content, "imgUrl", img));
