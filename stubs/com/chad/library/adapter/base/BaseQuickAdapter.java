@@ -86,12 +86,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreComplete() {
         mLoading = false;
         mLoadMoreEnd = false;
+        footerChanged();
     }
 
     /** There are no more pages: no further load-more requests. */
     public void loadMoreEnd() {
         mLoading = false;
         mLoadMoreEnd = true;
+        footerChanged();
+    }
+
+    /**
+     * The library redraws its load-more footer (shown under a non-empty list while paging is on)
+     * here, which also lays out rows added to the data without a notify.
+     */
+    private void footerChanged() {
+        if (mRequestLoadMoreListener != null && !mData.isEmpty()) {
+            notifyDataSetChanged();
+        }
     }
 
     private boolean showsEmptyView() {
