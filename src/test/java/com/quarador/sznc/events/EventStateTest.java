@@ -23,7 +23,13 @@ public class EventStateTest extends AppTest {
 
     @After
     public void restoreZone() {
-        TimeZone.setDefault(zone);
+        setZone(zone);
+    }
+
+    /** Sets the device's zone; the app's android.icu date formats keep a copy of it. */
+    private static void setZone(TimeZone tz) {
+        TimeZone.setDefault(tz);
+        android.icu.util.TimeZone.setDefault(android.icu.util.TimeZone.getTimeZone(tz.getID()));
     }
 
     /** The sign-up button of the first event with that deadline and end time (today, local). */
@@ -48,7 +54,7 @@ public class EventStateTest extends AppTest {
     public void theSignUpButtonFollowsTheEventsDatesOnA24HourClock() {
         // A zone in which it is now between 06:00 and 07:00.
         int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+" + (6 - utcHour + 24) % 24));
+        setZone(TimeZone.getTimeZone("GMT+" + (6 - utcHour + 24) % 24));
 
         // A deadline at 12:30 today has not passed yet.
         assertEquals("报名", stateWith("12:30:00", null));

@@ -61,6 +61,18 @@ public class KnockAboutPublishTest extends ScreenTest {
                 .putExtra("lgt", "121.4050").putExtra("lat", "29.6560"));
     }
 
+    /** The region the screen looked up for the picked place (nothing on screen shows it). */
+    private static String areaName(Activity screen) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField("mRequestBean");
+            f.setAccessible(true);
+            Object bean = f.get(screen);
+            return (String) bean.getClass().getMethod("getAreaName").invoke(bean);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private void submitShows(KnockAboutPublishActivity publish, String message) {
         click(publish.findViewById(R.id.tv_sub));
         toastIs(message);
@@ -77,7 +89,8 @@ public class KnockAboutPublishTest extends ScreenTest {
         ((EditText) publish.findViewById(R.id.et_content)).setText("两箱土鸡蛋");
         submitShows(publish, "请选择地址");
         pickPlace(publish);
-        waitFor("the address", () -> text(publish, R.id.tv_address).equals("奉化区溪口镇武岭村"));
+        assertEquals("奉化区溪口镇武岭村", text(publish, R.id.tv_address));
+        waitFor("the region of the place (app/gao)", () -> "奉化区".equals(areaName(publish)));
         submitShows(publish, "请选择基本信息");
         tapRow(kinds, "农产品");
         RecyclerView subKinds = loaded(publish.findViewById(R.id.recyclerview_jtfl));
