@@ -16,6 +16,7 @@ import com.quarador.sznc.events.ScreenTest;
 import com.quarador.sznc.ui.knock_about.KnockAboutActivity;
 import com.quarador.sznc.ui.knock_about.KnockAboutPublishActivity;
 import com.quarador.sznc.ui.knock_about.KnockAboutTypeActivity;
+import com.quarador.sznc.ui.knock_about.adapter.PublishJbxxAdapter;
 
 import org.junit.Test;
 
@@ -93,7 +94,9 @@ public class KnockAboutPublishTest extends ScreenTest {
         waitFor("the region of the place (app/gao)", () -> "奉化区".equals(areaName(publish)));
         submitShows(publish, "请选择基本信息");
         tapRow(kinds, "农产品");
-        RecyclerView subKinds = loaded(publish.findViewById(R.id.recyclerview_jtfl));
+        RecyclerView subKinds = publish.findViewById(R.id.recyclerview_jtfl);
+        // At first the sub-kinds of the first kind show; then those of the tapped kind.
+        waitFor("the kind's sub-kinds", () -> "禽蛋".equals(((PublishJbxxAdapter) subKinds.getAdapter()).getData().get(1).getName()));
         tapRow(subKinds, "禽蛋");
         ((EditText) publish.findViewById(R.id.et_phone)).setText("");
         submitShows(publish, "请输入联系方式");
