@@ -114,15 +114,15 @@ public class KnockAboutPublishTest extends ScreenTest {
 
         int before = backend.data().getAsJsonArray("ldleInfos").size();
         click(publish.findViewById(R.id.tv_sub));
-        // The photo upload cannot reach the stand-in (README): "上传失败", and the listing is published
-        // without it ("发布成功" follows too soon after for the app's toast guard to show it).
+        // The photo is uploaded first, then the listing is published with its address.
         waitFor("the listing", () -> backend.data().getAsJsonArray("ldleInfos").size() == before + 1);
-        toastIs("上传失败");
+        toastIs("发布成功");
         JsonObject saved = null;
         for (JsonElement e : backend.data().getAsJsonArray("ldleInfos")) {
             saved = e.getAsJsonObject();
         }
         assertEquals("两箱土鸡蛋", str(saved, "description"));
+        assertTrue(str(saved, "imgUrl").startsWith("http://appapi.example/files/"));
         assertEquals("12", str(saved, "type"));
         assertEquals("122", str(saved, "subType"));
         assertEquals("6.5", str(saved, "price"));
