@@ -99,6 +99,16 @@ public abstract class AppTest {
         }
     }
 
+    /** Lets the replies still on their way (a screen's repeated first load) come back. */
+    protected static void settle() {
+        try {
+            Thread.sleep(1500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected interface Check {
         boolean ok();
     }

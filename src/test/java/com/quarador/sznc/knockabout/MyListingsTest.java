@@ -28,6 +28,7 @@ public class MyListingsTest extends ScreenTest {
         assertEquals(Arrays.asList("老樟木八仙桌转让", "七月桃园招采摘工10名，包午饭"),
                 Arrays.asList(texts(row(list, 0)).get(0), texts(row(list, 1)).get(0)));
 
+        settle(); // the screen loads its list twice on opening
         EditText field = mine.findViewById(R.id.et_search);
         field.setText("八仙桌");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

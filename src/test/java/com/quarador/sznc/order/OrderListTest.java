@@ -125,13 +125,4 @@ public class OrderListTest extends OrderAppTest {
         assertEquals(StoreDetialActivity.class.getName(), started(store));
         assertEquals("101", store.getStringExtra("id"));
     }
-
-    private static void settle() {
-        try {
-            Thread.sleep(1500);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 }
