@@ -71,6 +71,8 @@ public class TravelMapTest extends AppTest {
         assertEquals(Arrays.asList("吃好喝好", "特色民宿", "农事体验", "乡愁农品", "景区", "停车场", "路线", "公厕", "服务中心"),
                 names(types, R.id.tv_name));
         AMap map = map(a);
+        // the first type's points come first; a tap before them would be undone by them
+        waitFor("the first type's points", () -> !map.getMarkers().isEmpty());
 
         // a point type: one point, its card, the store
         tapType(a, "景区");
