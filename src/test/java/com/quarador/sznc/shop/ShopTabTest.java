@@ -62,6 +62,9 @@ public class ShopTabTest extends ShopScreens {
 
         // the second category, sorted by price, lowest first
         click(withText(root, "山珍土货"));
+        // the page's own first load comes before the user sorts it (a late one would undo the sort)
+        waitFor("the second category's products", () -> firstTexts(categoryList(shop, "22"))
+                .equals(Arrays.asList("四明山高山笋干", "散养土鸡蛋", "桃花酿米酒")));
         click(root.findViewById(R.id.tv_jg));
         waitFor("the price order", () -> firstTexts(categoryList(shop, "22"))
                 .equals(Arrays.asList("四明山高山笋干", "桃花酿米酒", "散养土鸡蛋")));
