@@ -33,6 +33,7 @@ public class UserHomeTest extends ScreenTest {
     private static RecyclerView tab(UserHomeActivity home, String title) {
         click(findText(home.findViewById(R.id.uh_magic_indicator), title));
         ViewPager pager = home.findViewById(R.id.uh_pager);
+        waitFor("the tab " + title, () -> title.equals(String.valueOf(pager.getAdapter().getPageTitle(pager.getCurrentItem()))));
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         return loaded(page.getView().findViewById(R.id.recyclerview));
     }
@@ -62,7 +63,7 @@ public class UserHomeTest extends ScreenTest {
         RecyclerView all = tab(home, "全部");
         assertEquals(Arrays.asList("春耕插秧节|1", "茶山研学营|0", "晒秋丰收节|0"), rows(all));
         RecyclerView study = tab(home, "研学");
-        assertEquals(Arrays.asList("茶山研学营|0"), rows(study));
+        waitFor("研学's own activities", () -> Arrays.asList("茶山研学营|0").equals(rows(study)));
 
         click(home.findViewById(R.id.ll_search));
         assertEquals(ActSearchActivity.class.getName(), started(next(home)));
