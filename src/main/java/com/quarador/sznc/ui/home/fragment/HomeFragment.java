@@ -747,7 +747,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Sea
     public int getPermissionsRequestCode() {
         // PermissionHelper uses this as its request code, and its result handler tells its own
         // callbacks apart by it.
-        return 1000;
+        return 1001;
     }
 
     @Override
