@@ -396,7 +396,7 @@ final class Content {
     private JsonObject share(Req r) {
         String type = r.p("type", "");
         String id = r.p("id", "");
-        String[] from = {"2", "products", "9", "products", "3", "services", "4", "services", "5", "services",
+        String[] from = {"1", "shops", "2", "products", "9", "products", "3", "services", "4", "services", "5", "services",
                 "6", "events", "7", "impressions", "8", "routes", "10", "ldleInfos"};
         JsonObject item = null;
         for (int i = 0; i < from.length; i += 2) {

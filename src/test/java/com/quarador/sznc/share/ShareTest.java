@@ -9,6 +9,7 @@ import android.view.View;
 import com.quarador.sznc.R;
 import com.quarador.sznc.shop.ShopScreens;
 import com.quarador.sznc.ui.shop.ProductDetailActivity;
+import com.quarador.sznc.ui.store.StoreDetialActivity;
 import com.quarador.sznc.util.MSPUtils;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.ShareAction;
@@ -54,7 +55,7 @@ public class ShareTest extends ShopScreens {
         return d != null && d.isShowing() && d.findViewById(R.id.dialog_tv_wechat) != null;
     }
 
-    private static SHARE_MEDIA shareTo(ProductDetailActivity a, int platform) {
+    private static SHARE_MEDIA shareTo(android.app.Activity a, int platform) {
         int before = ShareAction.getShared().size();
         click(a.findViewById(R.id.iv_fx));
         waitFor("the share sheet", ShareTest::sheetShows);
@@ -131,5 +132,16 @@ public class ShareTest extends ShopScreens {
         shareTo(sale, R.id.dialog_tv_wechat);
         assertEquals("http://appapi.example/share?type=9&id=1501",
                 ShareAction.getShared().get(ShareAction.getShared().size() - 1).getWeb().toUrl());
+    }
+
+    @Test
+    public void aStoreSharesAsAStore() {
+        MSPUtils.put("initUmeng", true);
+        StoreDetialActivity store = open(StoreDetialActivity.class, new Intent().putExtra("id", "101"));
+        waitFor("the store", () -> texts(store.getWindow().getDecorView()).contains("四明山云上农庄"));
+        assertEquals(SHARE_MEDIA.WEIXIN, shareTo(store, R.id.dialog_tv_wechat));
+        ShareAction shared = ShareAction.getShared().get(ShareAction.getShared().size() - 1);
+        assertEquals("http://appapi.example/share?type=1&id=101", shared.getWeb().toUrl());
+        assertEquals("四明山云上农庄", shared.getWeb().getTitle());
     }
 }
