@@ -18,7 +18,6 @@ import com.quarador.sznc.ui.address.AddressListActivity;
 import com.quarador.sznc.ui.map.GodMapActivity;
 import com.quarador.sznc.ui.sub_order.ShopConfirmOrderActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -32,12 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The address list (from a checkout's address row) and the add/edit form. */
 public class AddressTest extends AppTest {
-
-    @Before
-    public void freshBusAndClicks() {
-        CartTest.freshBus();
-        CartTest.quietTaps();
-    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -20,9 +20,7 @@ import com.quarador.sznc.ui.login.ThirdLoginActivity;
 import com.quarador.sznc.ui.main.MainActivity;
 import com.quarador.sznc.ui.sub_order.ShopCartConfirmOrderActivity;
 import com.quarador.sznc.util.Common;
-import com.quarador.sznc.util.RxBus;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -36,24 +34,6 @@ import static org.junit.Assert.assertTrue;
 
 /** The cart tab: the cart by shop, selection and its total, quantities, deleting and settling. */
 public class CartTest extends AppTest {
-
-    /** A fresh app-wide bus (no subscribers of earlier tests' screens) and no recent tap. */
-    @Before
-    public void freshBusAndClicks() {
-        freshBus();
-        quietTaps();
-    }
-
-    /** A fresh app-wide bus: the screens of earlier tests stay subscribed to the old one. */
-    public static void freshBus() {
-        try {
-            Field bus = RxBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /**
      * Common.isFastClick drops a tap within 500 ms of the last one and the toast helper drops a

@@ -34,7 +34,6 @@ import com.quarador.sznc.ui.sub_order.bean.ShopCartConfirmRequestBean;
 import com.quarador.sznc.util.RxBus;
 import com.quarador.sznc.util.RxBusEvent;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -51,12 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The checkout screens: from the cart, buy-now, service packages and farm stays, and payment. */
 public class CheckoutTest extends AppTest {
-
-    @Before
-    public void freshBusAndClicks() {
-        CartTest.freshBus();
-        CartTest.quietTaps();
-    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

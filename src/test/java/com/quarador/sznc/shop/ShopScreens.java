@@ -25,9 +25,7 @@ import com.quarador.sznc.R;
 import com.quarador.sznc.ui.main.MainActivity;
 import com.quarador.sznc.ui.shop.fragment.ShopFragment;
 import com.quarador.sznc.util.Common;
-import com.quarador.sznc.util.RxBus;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -43,14 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers for the shop, coupon and share screens' tests (on a tall screen, so whole lists show). */
 @Config(qualifiers = "w360dp-h2400dp")
 public abstract class ShopScreens extends AppTest {
-
-    /** A fresh bus per test (screens of earlier tests stay subscribed to the old one). */
-    @Before
-    public void freshBus() throws Exception {
-        Field f = RxBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     /** A tap after a pause, so the app's double-tap guard lets it through. */
     protected static void click(View v) {
