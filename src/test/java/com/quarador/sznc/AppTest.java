@@ -143,6 +143,16 @@ public abstract class AppTest {
         return found[0];
     }
 
+    /** For a single tap: the activity started exactly one other, whose intent is returned. */
+    protected static Intent only(Activity activity) {
+        Intent intent = next(activity);
+        Intent more = shadowOf(activity).getNextStartedActivity();
+        if (more != null) {
+            throw new AssertionError("a second screen started too: " + more);
+        }
+        return intent;
+    }
+
     /** Every shown text under the view, in order. */
     protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -18,6 +18,7 @@ import com.quarador.sznc.R;
 import com.quarador.sznc.ui.buycar.fragment.BuyCarFragment;
 import com.quarador.sznc.ui.login.ThirdLoginActivity;
 import com.quarador.sznc.ui.main.MainActivity;
+import com.quarador.sznc.ui.shop.ProductDetailActivity;
 import com.quarador.sznc.ui.sub_order.ShopCartConfirmOrderActivity;
 import com.quarador.sznc.util.Common;
 
@@ -228,11 +229,17 @@ public class CartTest extends AppTest {
         assertEquals(View.GONE, cart.findViewById(R.id.ll_hj).getVisibility());
 
         quietTaps();
-        tap(shops(), shopRow(1).findViewById(R.id.iv_choose));
+        tap(shops(), shopRow(0).findViewById(R.id.iv_choose));
         click(R.id.tv_del);
-        waitFor("one shop left", () -> shops().getAdapter().getItemCount() == 1);
-        assertNull(cartItem("952"));
-        assertEquals("四明山云上农庄", ((TextView) shopRow(0).findViewById(R.id.tv_name)).getText().toString());
+        waitFor("one shop left", () -> shops().getAdapter().getItemCount() == 1 && shops().getChildCount() == 1);
+        assertNull(cartItem("951"));
+        assertEquals("宁海茶香小院", ((TextView) shopRow(0).findViewById(R.id.tv_name)).getText().toString());
+        // the redrawn row's item opens its own product, once
+        quietTaps();
+        tap(goods(0), goodsRow(0, 0).findViewById(R.id.iv_img));
+        Intent product = only(main);
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("204", product.getStringExtra("id"));
 
         RecyclerView invalid = cart.findViewById(R.id.sx_recyclerview);
         waitFor("the invalid rows", () -> invalid.getChildCount() == 2);

@@ -87,7 +87,7 @@ public class EatWellTest extends AppTest {
 
         RecyclerView packages = list.getChildAt(0).findViewById(R.id.recyclerview_tc);
         row(packages, 1);
-        Intent detail = next(a);
+        Intent detail = only(a);
         assertEquals(EatWellDrinkWellPackageDetailsActicity.class.getName(), detail.getComponent().getClassName());
         assertEquals("[{\"id\":\"302\",\"name\":\"湖鲜双人餐\"},{\"id\":\"303\",\"name\":\"渔家八大碗十人桌\"}]", detail.getStringExtra("list"));
         assertEquals(1, detail.getIntExtra("index", -1));

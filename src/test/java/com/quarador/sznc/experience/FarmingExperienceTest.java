@@ -53,7 +53,7 @@ public class FarmingExperienceTest extends AppTest {
         assertEquals(2, store.getIntExtra("index", -1));
 
         row((RecyclerView) list.getChildAt(0).findViewById(R.id.recyclerview_tc), 1);
-        Intent detail = next(a);
+        Intent detail = only(a);
         assertEquals(FarmingExperienceDetailsActicity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("list"), detail.getStringExtra("list").contains("\"id\":\"323\""));
         assertEquals(1, detail.getIntExtra("index", -1));

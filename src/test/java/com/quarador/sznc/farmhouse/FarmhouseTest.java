@@ -65,7 +65,7 @@ public class FarmhouseTest extends AppTest {
         assertEquals(day(5), store.getStringExtra("endTime"));
 
         row((RecyclerView) list.getChildAt(0).findViewById(R.id.recyclerview_tc), 1);
-        Intent room = next(a);
+        Intent room = only(a);
         assertEquals(FarmHouseDetailsActicity.class.getName(), room.getComponent().getClassName());
         assertEquals("312", room.getStringExtra("id"));
         assertEquals(day(3), room.getStringExtra("startTime"));

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.quarador.sznc.AppTest;
 import com.quarador.sznc.R;
+import com.quarador.sznc.ui.eat_well_drink_well.EatWellDrinkWellPackageDetailsActicity;
 import com.quarador.sznc.ui.main.MainActivity;
 import com.quarador.sznc.ui.search.SearchActivity;
 import com.quarador.sznc.ui.search.SearchResultActivity;
@@ -130,5 +131,24 @@ public class SearchTest extends AppTest {
         field.setText("火星");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("the empty view", () -> texts(list).contains("没有搜到相关内容\n换一个试试"));
+    }
+
+    @Test
+    public void afterTheSearchIsClearedOneTapOnAPackageOpensThatPackageOnly() {
+        SearchResultActivity result = open(SearchResultActivity.class, new Intent().putExtra("searchString", "云上"));
+        RecyclerView list = result.findViewById(R.id.recyclerview);
+        waitFor("the results", () -> list.getAdapter().getItemCount() == 1);
+        pause();
+        result.findViewById(R.id.iv_close).performClick();
+        waitFor("every store", () -> list.getAdapter().getItemCount() > 1 && !list.isLayoutRequested());
+
+        RecyclerView packages = list.getChildAt(0).findViewById(R.id.recyclerview_tc);
+        pause();
+        tap(packages, packages.getChildAt(1));
+        Intent detail = only(result);
+        assertEquals(EatWellDrinkWellPackageDetailsActicity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(texts(packages.getChildAt(1)).contains("手工麻糍体验"));
+        assertTrue(detail.getStringExtra("list").startsWith("[{\"id\":\"301\",\"name\":\"农家土菜四人套餐\"},{\"id\":\"321\","));
+        assertEquals(1, detail.getIntExtra("index", -1));
     }
 }

@@ -45,7 +45,9 @@ public class CarAdapter extends BaseQuickAdapter<ShopCartListBean, BaseViewHolde
         MapUtils.setTouchDelegate(viewHolder.getView(R.id.iv_choose),50);
 
 
-        mRecyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
+        // A reused row keeps one listener: the previous draw's one is removed first.
+        mRecyclerView.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) mRecyclerView.getTag(R.id.recyclerview));
+        mRecyclerView.setTag(R.id.recyclerview, new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The click is handled only when Common.isFastClick() returns true; otherwise it
@@ -78,6 +80,7 @@ public class CarAdapter extends BaseQuickAdapter<ShopCartListBean, BaseViewHolde
                 }
             }
         });
+        mRecyclerView.addOnItemTouchListener((RecyclerView.OnItemTouchListener) mRecyclerView.getTag(R.id.recyclerview));
 
 
     }

@@ -68,7 +68,9 @@ public class EWDWListAdapter extends BaseQuickAdapter<EatWellDrinkWellListBean.R
         // Only the first two goods are displayed, but the full goods list is sent as JSON ids and
         // names. The preview starts at 0, so the tapped index i is also that good's position in
         // the full list.
-        recyclerView.addOnItemTouchListener(new OnItemClickListener() {
+        // A reused row keeps one listener: the previous draw's one is removed first.
+        recyclerView.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) recyclerView.getTag(R.id.recyclerview_tc));
+        recyclerView.setTag(R.id.recyclerview_tc, new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int i) {
 
@@ -82,6 +84,7 @@ public class EWDWListAdapter extends BaseQuickAdapter<EatWellDrinkWellListBean.R
                 mContext.startActivity(new Intent(mContext, EatWellDrinkWellPackageDetailsActicity.class).putExtra("list", new Gson().toJson(list)).putExtra("index", i));
             }
         });
+        recyclerView.addOnItemTouchListener((RecyclerView.OnItemTouchListener) recyclerView.getTag(R.id.recyclerview_tc));
 
         helper.addOnClickListener(R.id.recyclerview_tc);
     }

@@ -99,7 +99,9 @@ public class FarmHouseListAdapter extends BaseQuickAdapter<FarmHouseListBean.Rec
 
         // Effectively final copy so the anonymous listener can capture it.
         FarmHouseTcAdapter finalTcAdapter = tcAdapter;
-        recyclerViewTc.addOnItemTouchListener(new OnItemClickListener() {
+        // A reused row keeps one listener: the previous draw's one is removed first.
+        recyclerViewTc.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) recyclerViewTc.getTag(R.id.recyclerview_tc));
+        recyclerViewTc.setTag(R.id.recyclerview_tc, new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The extra keys must match exactly what the details screen reads.
@@ -109,6 +111,7 @@ public class FarmHouseListAdapter extends BaseQuickAdapter<FarmHouseListBean.Rec
                         .putExtra("ednTime", getEndTime()));
             }
         });
+        recyclerViewTc.addOnItemTouchListener((RecyclerView.OnItemTouchListener) recyclerViewTc.getTag(R.id.recyclerview_tc));
 
         // Lets the outer adapter's child-click listener receive taps on the nested list.
         helper.addOnClickListener(R.id.recyclerview_tc);

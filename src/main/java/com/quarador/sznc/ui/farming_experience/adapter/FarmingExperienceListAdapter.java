@@ -68,7 +68,9 @@ public class FarmingExperienceListAdapter extends BaseQuickAdapter<FarmingExperi
         }
         // The id/name list is built from all of the shop's packages, not just the two shown. The
         // tapped position therefore matches entries 0 and 1 of the full list.
-        recyclerview_tc.addOnItemTouchListener(new OnItemClickListener() {
+        // A reused row keeps one listener: the previous draw's one is removed first.
+        recyclerview_tc.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) recyclerview_tc.getTag(R.id.recyclerview_tc));
+        recyclerview_tc.setTag(R.id.recyclerview_tc, new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<NameIdBean> list=new ArrayList<>();
@@ -86,6 +88,7 @@ public class FarmingExperienceListAdapter extends BaseQuickAdapter<FarmingExperi
                 );
             }
         });
+        recyclerview_tc.addOnItemTouchListener((RecyclerView.OnItemTouchListener) recyclerview_tc.getTag(R.id.recyclerview_tc));
         helper.addOnClickListener(R.id.recyclerview_tc);
     }
 }

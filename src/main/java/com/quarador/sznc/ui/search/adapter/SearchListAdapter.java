@@ -77,7 +77,9 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListBean.RecordsBe
             flowView.setMaxRow(1);
             flowView.setAdapter(labelAdapter);
         }
-        recyclerviewtc.addOnItemTouchListener(new OnItemClickListener() {
+        // A reused row keeps one listener: the previous draw's one is removed first.
+        recyclerviewtc.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) recyclerviewtc.getTag(R.id.recyclerview_tc));
+        recyclerviewtc.setTag(R.id.recyclerview_tc, new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Built from the full goods list. The tapped position among the first two shown
@@ -93,6 +95,7 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListBean.RecordsBe
                 mContext.startActivity(new Intent(mContext, EatWellDrinkWellPackageDetailsActicity.class).putExtra("list",new Gson().toJson(list)).putExtra("index",position));
             }
         });
+        recyclerviewtc.addOnItemTouchListener((RecyclerView.OnItemTouchListener) recyclerviewtc.getTag(R.id.recyclerview_tc));
         // Registers recyclerview_tc as a child click target of the outer adapter.
         helper.addOnClickListener(R.id.recyclerview_tc);
     }
