@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quarador.sznc.AppTest;
 import com.quarador.sznc.R;
+import com.quarador.sznc.store.StoreDetailTest;
 import com.quarador.sznc.ui.coupon.CouponActivity;
 import com.quarador.sznc.ui.exciting_events.ExcitingEventsDetailActivity;
 import com.quarador.sznc.ui.home.SZNCActivity;
@@ -25,11 +26,14 @@ import com.quarador.sznc.ui.user_activity.UserHomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static com.quarador.sznc.home.HomeTest.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Home and shop banners and the home tiles open the screen their link names (util.JumpActivityUtils). */
@@ -54,10 +58,11 @@ public class JumpTest extends AppTest {
     }
 
     /** Opens the started screen and waits until it shows the text. */
-    private static void shows(Intent intent, Class<? extends Activity> screen, String text) {
+    private static Activity shows(Intent intent, Class<? extends Activity> screen, String text) {
         assertEquals(screen.getName(), screen(intent));
         Activity a = Robolectric.buildActivity(screen, intent).setup().get();
         waitFor(screen.getSimpleName() + " showing " + text, () -> texts(a.getWindow().getDecorView()).contains(text));
+        return a;
     }
 
     @Test
@@ -82,12 +87,21 @@ public class JumpTest extends AppTest {
         shows(tapTile(main, tiles, "乡村活动"), UserHomeActivity.class, "春耕插秧节");
         shows(tapTile(main, tiles, "数字农场"), DigitalFarmActivity.class, "水果基地");
         shows(tapTile(main, tiles, "农业助手"), RuralAssistanceActivity.class, "水蜜桃夏季修剪要点");
-        shows(tapTile(main, tiles, "数字农村"), SZNCActivity.class, "数字农场");
+        Activity sznc = shows(tapTile(main, tiles, "数字农村"), SZNCActivity.class, "数字农场");
+        // its store button opens the village's own store, with its phone and goods
+        sznc.findViewById(R.id.iv_dp).performClick();
+        Activity store = shows(next(sznc), StoreDetialActivity.class, "福泉山云雾茶");
+        assertTrue(texts(store.getWindow().getDecorView()).contains("鄞州数字农村服务站"));
+        store.findViewById(R.id.tv_phone).performClick();
+        StoreDetailTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拨打").performClick();
+        assertEquals("tel:0574-87330005", next(store).getDataString());
+        assertNotEquals("店铺不存在", ShadowToast.getTextOfLatestToast());
         shows(tapTile(main, tiles, "领券中心"), CouponActivity.class, "全场满100减15");
 
         ((RadioGroup) main.findViewById(R.id.rg_main)).check(1);
         waitFor("the shop banners", () -> ((ViewPager) ((ViewGroup) main.findViewById(R.id.banner_shop)).getChildAt(0))
                 .getAdapter().getCount() == 2);
+        settle();
         i = tapBanner(main, R.id.banner_shop, 0);
         assertEquals(ProductDetailActivity.class.getName(), screen(i));
         assertEquals("201", i.getStringExtra("id"));
