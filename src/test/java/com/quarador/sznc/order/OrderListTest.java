@@ -68,6 +68,7 @@ public class OrderListTest extends OrderAppTest {
         RecyclerView unpaid = tab(list, 1);
         waitFor("the countdown", () -> texts(row(unpaid, 0)).stream().anyMatch(t -> t.matches("1[34]:\\d\\d")));
         assertTrue(texts(row(unpaid, 0)).contains("剩余"));
+        settle(); // the tab's second first-page load, still on its way
 
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(15));
         List<String> closed = texts(row(unpaid, 0));
