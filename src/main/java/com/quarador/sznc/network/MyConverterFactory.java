@@ -92,8 +92,8 @@ public class MyConverterFactory extends Converter.Factory {
                     String message = jObject.getString("msg");
                     throw new MyAPIException(status, message);
                 }
-                // A missing "data" key also throws, so even successful replies must include it.
-                String data = jObject.getString("data");
+                // A missing "data" key yields an empty string, so replies without it still succeed.
+                String data = jObject.optString("data");
                 if (mType == String.class) { //根据使用场景进行调整
                     return (T) data;
                 } else {
