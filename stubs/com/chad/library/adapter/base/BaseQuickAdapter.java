@@ -21,7 +21,8 @@ import java.util.List;
  * change that list and call notifyDataSetChanged. While the list is empty the view given to
  * {@link #setEmptyView(View)} is shown as the only row. With a load-more listener set, binding the
  * last item asks for the next page, until {@link #loadMoreEnd()}; one request is outstanding at a
- * time, and {@link #loadMoreComplete()} allows the next one.
+ * time, and {@link #loadMoreComplete()} allows the next one. After {@link #loadMoreFail()} the
+ * page is asked for again the next time the last item is bound.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
@@ -94,6 +95,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
         mLoadMoreEnd = true;
         footerChanged();
+    }
+
+    /** The requested page failed to arrive. */
+    public void loadMoreFail() {
+        mLoading = false;
     }
 
     /**

@@ -201,7 +201,7 @@ public class ImpressDetailActivity extends BaseActivity implements ImpressDetail
                     }
                     isWhite = false;
                     ivFx.setImageResource(R.mipmap.icon_bar_fx_black);
-                } else if (scrollY <= Common.getStatusBarHeight() + 200 && oldScrollY > Common.getStatusBarHeight() + 200) {
+                } else if (scrollY < Common.getStatusBarHeight() + 200 && oldScrollY >= Common.getStatusBarHeight() + 200) {
                     ll.setBackgroundColor(getResources().getColor(R.color.transparent));
                     ivBack.setImageResource(R.mipmap.icon_bar_back_white);
                     if (isSc) {
@@ -415,7 +415,7 @@ public class ImpressDetailActivity extends BaseActivity implements ImpressDetail
                         startActivity(new Intent(ImpressDetailActivity.this, ThirdLoginActivity.class));
                         return false;
                     }
-                    if (TextUtils.isEmpty(editMsgText.getText().toString())) {
+                    if (TextUtils.isEmpty(editMsgText.getText().toString().trim())) {
                         showMsg("评论不能为空");
                     } else {
                         sendMsg();
@@ -528,13 +528,15 @@ public class ImpressDetailActivity extends BaseActivity implements ImpressDetail
         if (data.getRecords().size() > 0) {
             hasMsg.setVisibility(View.VISIBLE);
             notMsg.setVisibility(View.GONE);
-            mPlList.clear();
-            if (data.getRecords().size() > 1) {
-                mPlList.addAll(data.getRecords().subList(0, 2));
-            } else {
-                mPlList.addAll(data.getRecords().subList(0, 1));
+            if (page == 1) {
+                mPlList.clear();
+                if (data.getRecords().size() > 1) {
+                    mPlList.addAll(data.getRecords().subList(0, 2));
+                } else {
+                    mPlList.addAll(data.getRecords().subList(0, 1));
+                }
+                mPlAdapter.notifyDataSetChanged();
             }
-            mPlAdapter.notifyDataSetChanged();
 
             mPlMoreList.addAll(data.getRecords());
             morePlAdapter.notifyDataSetChanged();
@@ -549,8 +551,11 @@ public class ImpressDetailActivity extends BaseActivity implements ImpressDetail
             tvPlNum.setText(String.format("精彩评论（%s）", data.getTotal()));
             tvPlMore.setText(String.format("查看全部评论（%s）", data.getTotal()));
         } else {
-            hasMsg.setVisibility(View.GONE);
-            notMsg.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                hasMsg.setVisibility(View.GONE);
+                notMsg.setVisibility(View.VISIBLE);
+            }
+            morePlAdapter.loadMoreEnd();
         }
 
     }
@@ -558,6 +563,10 @@ public class ImpressDetailActivity extends BaseActivity implements ImpressDetail
     @Override
     public void getCommentFail(String msg) {
         showMsg(msg);
+        if (page > 1) {
+            page--;
+        }
+        morePlAdapter.loadMoreFail();
     }
 
     @Override
@@ -565,6 +574,8 @@ public class ImpressDetailActivity extends BaseActivity implements ImpressDetail
         // Clears the popup list and reloads page 1 with 10 records. That response also refreshes
         // the two-item preview and the comment counts.
         mPlMoreList.clear();
+        morePlAdapter.notifyDataSetChanged();
+        page = 1;
         editMsgText.setText("");
         showMsg("发送成功");
         mPresenter.getRelation(getIndex(), msgType, 1, 10);
