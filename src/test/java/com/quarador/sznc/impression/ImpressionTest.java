@@ -85,6 +85,11 @@ public class ImpressionTest extends AppTest {
         waitFor("the keyboard search", () -> rows(list).equals(Arrays.asList(LAKE)));
         click(a.findViewById(R.id.iv_close));
         waitFor("every card again", () -> rows(list).equals(Arrays.asList(AUTUMN, LAKE, PEACH)));
+        ((EditText) a.findViewById(R.id.search_impression)).setText("桃花");
+        click(a.findViewById(R.id.search_search));
+        waitFor("the match", () -> rows(list).equals(Arrays.asList(PEACH)));
+        click(a.findViewById(R.id.search_back));
+        waitFor("the header and every card", () -> rows(list).equals(Arrays.asList(HEADER, AUTUMN, LAKE, PEACH)));
     }
 
     @Test

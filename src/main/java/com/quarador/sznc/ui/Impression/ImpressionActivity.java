@@ -252,6 +252,7 @@ public class ImpressionActivity extends BaseActivity implements
                 srFresh.setEnabled(true);
                 ll.setVisibility(View.VISIBLE);
                 showPopLl.setVisibility(View.GONE);
+                searchImpression.setText("");
                 name = "";
                 onRefresh();
                 break;
@@ -277,8 +278,13 @@ public class ImpressionActivity extends BaseActivity implements
         if (srFresh != null && srFresh.isRefreshing()) {
             srFresh.setRefreshing(false);
         }
-        // A null response on page 1 shows the no-data view instead of touching the list.
-        if (dataBeanList == null &&1==page) {
+        // A null response shows the no-data view instead of touching the list. On a later page,
+        // load-more is marked failed and the page counter steps back.
+        if (dataBeanList == null) {
+            if (1 != page) {
+                page--;
+                impressionAdapter.loadMoreFail();
+            }
             View empty = View.inflate(this, R.layout.empty_search_layout, null);
             TextView tvDes = empty.findViewById(R.id.tv_describe);
             tvDes.setText(getResources().getString(R.string.no_data));
@@ -307,6 +313,13 @@ public class ImpressionActivity extends BaseActivity implements
 
     @Override
     public void getFarmCountryImpressFail(String msg) {
+        if (srFresh != null && srFresh.isRefreshing()) {
+            srFresh.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            impressionAdapter.loadMoreFail();
+        }
         showMsg(msg);
     }
 
