@@ -37,6 +37,8 @@ public class ImpressInfoAdapter extends BaseMultiItemQuickAdapter<ImpressDetailB
                 // into the text "null" rather than throwing.
                 if(item.getDescription()==null){
                     helper.setVisible(R.id.title,false);
+                }else{
+                    helper.setVisible(R.id.title,true);
                 }
                 helper.setText(R.id.title,item.getDescription()+"");
 
@@ -45,6 +47,7 @@ public class ImpressInfoAdapter extends BaseMultiItemQuickAdapter<ImpressDetailB
                 if(item.getImgUrl()==null||TextUtils.isEmpty(item.getImgUrl())){
                     helper.setVisible(R.id.gv_ady,false);
                 }else{
+                    helper.setVisible(R.id.gv_ady,true);
                     List<String> mlist = new ArrayList<>();
                     for(String image : item.getImgUrl().split(",")){
                         mlist.add(image);}
@@ -60,6 +63,8 @@ public class ImpressInfoAdapter extends BaseMultiItemQuickAdapter<ImpressDetailB
                 Common.glide(((RoundedImageView)helper.getView(R.id.iv_show)), item.getImgUrl());
                 if(item.getShopName()==null){
                     helper.setVisible(R.id.title,false);
+                }else{
+                    helper.setVisible(R.id.title,true);
                 }
                 helper.setText(R.id.info_tv, item.getDescription()).setText(R.id.title,item.getShopName());
                 List<String> mflist = new ArrayList<>();
