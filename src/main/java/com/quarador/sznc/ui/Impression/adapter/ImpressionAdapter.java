@@ -53,6 +53,7 @@ public class ImpressionAdapter extends BaseMultiItemQuickAdapter<FarmCountryImpr
                     flowVi.setVisibility(View.GONE);
                 }else{
                     // -1 gives every label the white style.
+                    flowVi.setVisibility(View.VISIBLE);
                     ImpressLabelAdapter adapter = new ImpressLabelAdapter(-1);
                     adapter.setData(mlist);
                     flowVi.setAdapter(adapter);
