@@ -46,7 +46,11 @@ public class CarGoodsAdapter extends BaseQuickAdapter<ShopCartListBean.ItemListB
                 if (id == EditorInfo.IME_ACTION_DONE && !mEtNum.getText().toString().isEmpty()) {
                     // Code 5 carries the item id and the typed quantity as an int; the last
                     // argument is always 0.
-                    RxBus.getDefault().post(new RxBusEvent(5,data.getId(), Integer.parseInt(mEtNum.getText().toString()), 0));
+                    try {
+                        RxBus.getDefault().post(new RxBusEvent(5,data.getId(), Integer.parseInt(mEtNum.getText().toString()), 0));
+                    } catch (NumberFormatException e) {
+                        // a quantity that does not fit in an int is not submitted
+                    }
 
                 }
                 // Returning false leaves the default Done handling to the system.
