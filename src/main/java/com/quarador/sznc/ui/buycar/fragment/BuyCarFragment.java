@@ -405,7 +405,8 @@ public class BuyCarFragment extends BaseFragment implements SwipeRefreshLayout.O
     //下拉刷新触发当前方法
     @Override
     public void onRefresh() {
-        // When logged in, the refresh spinner is stopped in getShopCartListSuccess. Only the
+        // When logged in, the refresh spinner is stopped in getShopCartListSuccess or
+        // getShopCartListFail. Only the
         // logged-out path stops it here.
         if(isLogin()){
             mPresenter.getShopCartList();
@@ -462,6 +463,9 @@ public class BuyCarFragment extends BaseFragment implements SwipeRefreshLayout.O
     @Override
     public void getShopCartListFail(String msg) {
         showMsg(msg);
+        if (mSrFresh != null && mSrFresh.isRefreshing()) {
+            mSrFresh.setRefreshing(false);
+        }
     }
 
     @Override
