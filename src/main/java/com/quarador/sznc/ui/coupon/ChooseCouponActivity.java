@@ -131,7 +131,11 @@ public class ChooseCouponActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public void getChooseCouponListFail(String msg) {
-
+        if (mSrFresh == null) return;
+        if (mSrFresh.isRefreshing()) {
+            mSrFresh.setRefreshing(false);
+        }
+        showMsg(msg);
     }
 
     @Override
