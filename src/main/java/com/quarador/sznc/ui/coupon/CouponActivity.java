@@ -40,6 +40,7 @@ public class CouponActivity extends BaseActivity implements SwipeRefreshLayout.O
     private CouponListAdapter mAdapter;
     private List<CouponListBean.RecordsBean> mList = new ArrayList<>();
     private int page = 1;
+    private boolean mHasResumed;
 
 
     @OnClick({R.id.iv_back})
@@ -139,6 +140,14 @@ public class CouponActivity extends BaseActivity implements SwipeRefreshLayout.O
     @Override
     public void getCouponListFail(String msg) {
         showMsg(msg);
+        if (mSrFresh == null) return;
+        if (mSrFresh.isRefreshing()) {
+            mSrFresh.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -155,7 +164,11 @@ public class CouponActivity extends BaseActivity implements SwipeRefreshLayout.O
     @Override
     protected void onResume() {
         super.onResume();
-        mPresenter.getCouponList(page);
+        if (mHasResumed) {
+            page = 1;
+            mPresenter.getCouponList(page);
+        }
+        mHasResumed = true;
     }
 
     @Override
