@@ -125,6 +125,14 @@ public class MyCouponActivity extends BaseActivity implements SwipeRefreshLayout
     @Override
     public void getMyCouponListFail(String msg) {
         showMsg(msg);
+        if (mSrFresh == null) return;
+        if (mSrFresh.isRefreshing()) {
+            mSrFresh.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
 
