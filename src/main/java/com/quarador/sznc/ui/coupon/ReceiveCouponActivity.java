@@ -133,6 +133,9 @@ public class ReceiveCouponActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     public void getChooseCouponListFail(String message) {
+        if (mSrFresh != null && mSrFresh.isRefreshing()) {
+            mSrFresh.setRefreshing(false);
+        }
         showMsg(message);
     }
 
@@ -150,8 +153,8 @@ public class ReceiveCouponActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     public void onRefresh() {
-        // Sends the same request as initData. The spinner is turned off only in the success
-        // callback.
+        // Sends the same request as initData. The spinner is turned off in the success and
+        // failure callbacks.
         mPresenter.getChooseCouponList(getJson());
     }
 
