@@ -43,6 +43,7 @@ public class MyCouponListAdapter extends BaseQuickAdapter<MyCouponListBean.Recor
                 helper.setBackgroundRes(R.id.tv_sy, R.drawable.box_shape_white_29dp);
                 helper.setTextColor(R.id.tv_sy, mContext.getResources().getColor(R.color.color21d087));
                 helper.setTextColor(R.id.tv_price, mContext.getResources().getColor(R.color.colorWhite));
+                helper.setTextColor(R.id.tv_y, mContext.getResources().getColor(R.color.colorWhite));
                 helper.setBackgroundRes(R.id.ll, R.mipmap.icon_coupon_1);
                 break;
             // "1" (used) and "2" (expired) share the grey look and differ only in label. Both also
