@@ -209,7 +209,7 @@ public class ApplyRefundActivity extends BaseActivity implements ApplyRefundCont
 
     @Override
     public void getCodeRefundReasonFail(String msg) {
-
+        showMsg(msg);
     }
 
     @Override
