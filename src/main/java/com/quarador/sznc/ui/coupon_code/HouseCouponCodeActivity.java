@@ -237,6 +237,8 @@ public class HouseCouponCodeActivity extends BaseActivity implements CouponCodeC
                 // This needs getCouponCodeSuccess to have run, since mBean is set only there.
                 // Status "0" pays and "4" opens the evaluation screen. Other statuses do nothing
                 // here.
+                if (mBean == null)
+                    break;
                 if ("0".equals(mBean.getStatus())) {
                     mPresenter.pay(getID());
                 } else if ("4".equals(mBean.getStatus())) {
@@ -247,10 +249,12 @@ public class HouseCouponCodeActivity extends BaseActivity implements CouponCodeC
             case R.id.tv_copy:
                 // Copies the order id (getId), not the order number shown in mTvOederNo. The toast
                 // appears only when Common.copy returns true.
-                if (Common.copy(mBean.getId()))
+                if (mBean != null && Common.copy(mBean.getId()))
                     showMsg("已复制到剪贴板中");
                 break;
             case R.id.ll_dp://店铺
+                if (mBean == null)
+                    break;
                 startActivity(new Intent(this, StoreDetialActivity.class).putExtra("id", mBean.getShopId()));
                 break;
         }
@@ -313,6 +317,8 @@ public class HouseCouponCodeActivity extends BaseActivity implements CouponCodeC
         // message.
         if (mBean.getOrderItemList().size() != 1)
             showMsg("订单item不唯一");
+        if (mBean.getOrderItemList().isEmpty())
+            return;
         mTvConcat_name.setText(mBean.getOrderItemList().get(0).getConcatName());
         mTvYxq.setText(mBean.getOrderItemList().get(0).getEffectiveStartTime()
                 + " ~ " + mBean.getOrderItemList().get(0).getEffectiveEndTime());
