@@ -207,12 +207,14 @@ public class OtherCouponCodeActivity extends BaseActivity implements CouponCodeC
             case R.id.tv_copy:
                 // Copies the order id, not the order number shown in mTvOederNo. This needs mBean
                 // to be loaded already.
-                if (Common.copy(mBean.getId())) {
+                if (mBean != null && Common.copy(mBean.getId())) {
                     showMsg("已复制到剪贴板中");
                 }
                 break;
 
             case R.id.ll_dp:
+                if (mBean == null)
+                    break;
                 startActivity(new Intent(this, StoreDetialActivity.class).putExtra("id", mBean.getShopId()));
                 break;
             case R.id.tv_btn_left:
@@ -246,6 +248,8 @@ public class OtherCouponCodeActivity extends BaseActivity implements CouponCodeC
             case R.id.tv_btn_right:
                 // The action depends on the status: "0" pays, "1" opens a refund with all user
                 // codes, and "4" opens evaluation. Any other status does nothing.
+                if (mBean == null)
+                    break;
                 if ("0".equals(mBean.getStatus())) {
                     mPresenter.pay(getID());
                 } else if ("1".equals(mBean.getStatus())) {
@@ -290,7 +294,7 @@ public class OtherCouponCodeActivity extends BaseActivity implements CouponCodeC
                 mTvBtnRight.setText("申请退款");
                 // The refund button shows only when the first item's refundExplain is "0", the
                 // same flag that marks the item as refundable in mTvSku.
-                mTvBtnRight.setVisibility("0".equals(mBean.getOrderItemList().get(0).getRefundExplain()) ? View.VISIBLE : View.GONE);
+                mTvBtnRight.setVisibility(!mBean.getOrderItemList().isEmpty() && "0".equals(mBean.getOrderItemList().get(0).getRefundExplain()) ? View.VISIBLE : View.GONE);
                 break;
             case "4":
                 mTVTittle.setText("已完成");
