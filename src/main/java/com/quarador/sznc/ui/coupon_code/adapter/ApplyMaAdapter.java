@@ -50,6 +50,8 @@ public class ApplyMaAdapter extends BaseQuickAdapter<OrderDetailBean.UserCodeLis
         // icon instead of the label.
         helper.setVisible(R.id.iv_choose, false);
         helper.setVisible(R.id.tv_state, true);
+        TextView tvCode = helper.getView(R.id.tv_code);
+        tvCode.setPaintFlags(tvCode.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         switch (bean.getStatus()) {
             case "0":
                 helper.setVisible(R.id.tv_state, false);
@@ -60,12 +62,12 @@ public class ApplyMaAdapter extends BaseQuickAdapter<OrderDetailBean.UserCodeLis
             case "1":
                 helper.setText(R.id.tv_state, "\u5df2\u4f7f\u7528");
                 helper.setTextColor(R.id.tv_state, mContext.getResources().getColor(R.color.colorEF173A));
-                ((TextView) helper.getView(R.id.tv_code)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvCode.setPaintFlags(tvCode.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case "2":
                 helper.setText(R.id.tv_state, "\u5df2\u9000\u6b3e");
                 helper.setTextColor(R.id.tv_state, mContext.getResources().getColor(R.color.color4D4D4D));
-                ((TextView) helper.getView(R.id.tv_code)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvCode.setPaintFlags(tvCode.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
         }
     }
