@@ -41,12 +41,13 @@ public class CouponCodeMaAdapter extends BaseQuickAdapter<OrderDetailBean.UserCo
         helper.setText(R.id.tv_code, f);
 
 
-        // Status "0" clears the label. Statuses "1" and "2" set a label and strike through the
+        // Status "0" clears the label and the strike-through. Statuses "1" and "2" set a label and strike through the
         // code, with the two colours swapped relative to ApplyMaAdapter. Any other value changes
         // nothing here.
         switch (bean.getStatus()) {
             case "0":
                 helper.setText(R.id.tv_state, "");
+                ((TextView) helper.getView(R.id.tv_code)).getPaint().setFlags(((TextView) helper.getView(R.id.tv_code)).getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case "1":
                 helper.setText(R.id.tv_state, "\u5df2\u4f7f\u7528");
