@@ -413,6 +413,11 @@ public class EatWellDrinkWellActivity extends BaseActivity implements SwipeRefre
             mAdapter.setEmptyView(noDataView);
             return;
         }
+        if (null == eatWellDrinkWellListBean) {
+            --page;
+            mAdapter.loadMoreFail();
+            return;
+        }
         // Results are appended. Page 1 starts from an empty list because onRefresh clears it
         // before the request.
         mList.addAll(eatWellDrinkWellListBean.getRecords());
@@ -437,6 +442,14 @@ public class EatWellDrinkWellActivity extends BaseActivity implements SwipeRefre
     @Override
     public void getEatWellDrinkWellListFail(String msg) {
         showMsg(msg);
+        if (null == mSrFresh) {
+            return;
+        }
+        mSrFresh.setRefreshing(false);
+        if (page > 1) {
+            --page;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
