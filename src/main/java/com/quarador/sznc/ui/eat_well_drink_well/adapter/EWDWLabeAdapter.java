@@ -34,17 +34,19 @@ public class EWDWLabeAdapter extends BaseQuickAdapter<EWDWLabelBean.LabelTypesBe
 
         RecyclerView recyclerView1 = helper.getView(R.id.recyclerview1);
         FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
-        recyclerView1.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(3.0F)));
+        boolean firstBind = recyclerView1.getItemDecorationCount() == 0;
+        if (firstBind) recyclerView1.addItemDecoration(new SpaceItemDecoration(DensityUtil.dp2px(3.0F)));
         recyclerView1.setLayoutManager(flowLayoutManager);
         EWDWLabeItemAdapter mAdapter = new EWDWLabeItemAdapter(item.getFarmLabelDataVOS());
         recyclerView1.setAdapter(mAdapter);
         // A tap flips the selected flag on the bean itself, so the choice is still there when this
         // row is bound again. The inner adapter is then refreshed to redraw the chip colors.
-        recyclerView1.addOnItemTouchListener(new OnItemClickListener() {
+        if (firstBind) recyclerView1.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int i) {
-                item.getFarmLabelDataVOS().get(i).setSelseted(!item.getFarmLabelDataVOS().get(i).isSelseted());
-                mAdapter.notifyDataSetChanged();
+                EWDWLabeItemAdapter itemAdapter = (EWDWLabeItemAdapter) adapter;
+                itemAdapter.getData().get(i).setSelseted(!itemAdapter.getData().get(i).isSelseted());
+                itemAdapter.notifyDataSetChanged();
             }
         });
     }
