@@ -134,6 +134,10 @@ public class ExcitingEventsActivity extends BaseActivity implements SwipeRefresh
         if (mSrFresh != null && mSrFresh.isRefreshing()) {
             mSrFresh.setRefreshing(false);
         }
+        if (page > 1) {
+            page -= 1;
+            mAdapter.loadMoreFail();
+        }
         showMsg(error);
     }
 
