@@ -225,12 +225,12 @@ public class ExcitingEventsDetailActivity extends BaseActivity implements Active
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Checking both old and new offsets makes the colours switch once per crossing of
                 // 400 px, not on every scroll event. A move from 399 to 400 turns the bar white,
-                // and a move from 401 to 400 turns it transparent.
+                // and a move from 400 to 399 turns it transparent.
                 if (scrollY >= 400 && oldScrollY < 400) {
                     ll.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                     ivBack.setImageResource(R.mipmap.icon_bar_back_black);
                     ivFx.setImageResource(R.mipmap.icon_bar_fx_black);
-                } else if (scrollY <= 400 && oldScrollY > 400) {
+                } else if (scrollY < 400 && oldScrollY >= 400) {
                     ll.setBackgroundColor(getResources().getColor(R.color.transparent));
                     ivBack.setImageResource(R.mipmap.icon_bar_back_white);
                     ivFx.setImageResource(R.mipmap.icon_bar_fx_white);
@@ -318,7 +318,7 @@ public class ExcitingEventsDetailActivity extends BaseActivity implements Active
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // Returning false when not logged in leaves the action unconsumed after opening
-                // the login screen. The empty check uses the raw text, while sendMsg trims it.
+                // the login screen. The empty check uses the trimmed text, as sendMsg does.
                 if (i == EditorInfo.IME_ACTION_SEND) {
 
                     if (!(boolean) MSPUtils.get("is_login", false)) {
@@ -326,7 +326,7 @@ public class ExcitingEventsDetailActivity extends BaseActivity implements Active
                         return false;
                     }
 
-                    if (TextUtils.isEmpty(editMsgText.getText().toString())) {
+                    if (TextUtils.isEmpty(editMsgText.getText().toString().trim())) {
                         showMsg("评论不能为空");
                         return true;
                     }
@@ -752,6 +752,7 @@ public class ExcitingEventsDetailActivity extends BaseActivity implements Active
         // Cleared before the reload because getCommentSuccess appends. The page-1, 10-record
         // request also refills the inline preview.
         mPlMoreList.clear();
+        morePlAdapter.notifyDataSetChanged();
         detailPresenter.getRelation(getIndex(), msgType, 1, 10);
     }
 
@@ -823,6 +824,8 @@ public class ExcitingEventsDetailActivity extends BaseActivity implements Active
         if (requestCode == 0) {
             detailPresenter.getActiveDetail(getIndex());
             detailPresenter.getBannerMore();
+            mPlMoreList.clear();
+            morePlAdapter.notifyDataSetChanged();
             detailPresenter.getRelation(getIndex(), msgType, 1, showSize);
 
         }
