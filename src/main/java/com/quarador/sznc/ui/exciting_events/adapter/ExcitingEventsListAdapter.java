@@ -35,6 +35,8 @@ public class ExcitingEventsListAdapter extends BaseQuickAdapter<ActiveListBean.R
             helper.setVisible(R.id.pile_layout, false);
             if (item.getAddress() != null) {
                 helper.setVisible(R.id.icon_adress, true);
+            } else {
+                helper.setVisible(R.id.icon_adress, false);
             }
             helper.setText(R.id.bm_num, item.getAddress());
         } else {
@@ -44,6 +46,8 @@ public class ExcitingEventsListAdapter extends BaseQuickAdapter<ActiveListBean.R
         Common.glide((RoundedImageView) helper.getView(R.id.iv_show), item.getImage3());
         if (item.getBeginTime() == null) {
             helper.setVisible(R.id.icon_activity, false);
+        } else {
+            helper.setVisible(R.id.icon_activity, true);
         }
         helper.setText(R.id.tv_title, item.getName());
         // Server times arrive as "yyyy-MM-dd HH:mm:ss"; tv_time shows the begin time with the
@@ -55,6 +59,8 @@ public class ExcitingEventsListAdapter extends BaseQuickAdapter<ActiveListBean.R
                 Date beginTime = sdf.parse(item.getBeginTime());
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 helper.setText(R.id.tv_time, sdf1.format(beginTime));
+            } else {
+                helper.setText(R.id.tv_time, "");
             }
         } catch (ParseException e) {
             e.printStackTrace();
