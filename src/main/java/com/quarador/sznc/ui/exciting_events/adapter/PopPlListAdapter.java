@@ -29,8 +29,9 @@ public class PopPlListAdapter extends BaseQuickAdapter<PLBean.RecordsBean, BaseV
         helper.setText(R.id.tv_nick_name, item.getNickname());
         helper.setText(R.id.tv_comment, item.getContent());
         helper.setText(R.id.tv_time, TimeChangeUtil.getTimeAgo(item.getCreateDate()));
-        // Comments without images stop after the text fields.
+        // Comments without images clear the photo list and stop after the text fields.
         if (TextUtils.isEmpty(item.getImg())) {
+            ((RecyclerView) helper.getView(R.id.recyclerview_photo)).setAdapter(null);
             return;
         }
         //图片
