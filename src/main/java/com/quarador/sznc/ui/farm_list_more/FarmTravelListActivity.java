@@ -205,6 +205,9 @@ public class FarmTravelListActivity extends BaseActivity implements BaseQuickAda
     @Override
     public void getTravelListFail(String message) {
         showMsg(message);
+        if (srFresh != null) {
+            srFresh.setRefreshing(false);
+        }
     }
 
     @Override
@@ -264,7 +267,13 @@ public class FarmTravelListActivity extends BaseActivity implements BaseQuickAda
 
     @Override
     public void getTravelPageFail(String message) {
-
+        if (srFresh != null) {
+            srFresh.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+        }
+        tListPageAdapter.loadMoreFail();
     }
 
     @Override
