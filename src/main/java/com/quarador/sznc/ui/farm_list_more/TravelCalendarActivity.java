@@ -173,6 +173,9 @@ public class TravelCalendarActivity extends BaseActivity implements TravelCalend
 
     @Override
     public void getTravelCalendarFail(String msg) {
+        if (srFresh != null && srFresh.isRefreshing()) {
+            srFresh.setRefreshing(false);
+        }
         showMsg(msg);
     }
 
@@ -186,6 +189,10 @@ public class TravelCalendarActivity extends BaseActivity implements TravelCalend
             View vie = View.inflate(this, R.layout.empty_search_layout, null);
             ((TextView) vie.findViewById(R.id.tv_describe)).setText(getResources().getString(R.string.no_data));
             adapter.setEmptyView(vie);
+            return;
+        }
+        if (bean == null) {
+            adapter.loadMoreEnd();
             return;
         }
         listbean.addAll(bean.getRecords());
@@ -207,6 +214,10 @@ public class TravelCalendarActivity extends BaseActivity implements TravelCalend
     @Override
     public void getCalendarPageFail(String msg) {
         showMsg(msg);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -221,8 +232,7 @@ public class TravelCalendarActivity extends BaseActivity implements TravelCalend
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request, so a failed page is not retried with the same
-        // number.
+        // The page is advanced before the request and stepped back if the request fails.
         page++;
         mPresenter.getCalendarPage(getIndex(), page, size, MSPUtils.get("lat", "29.805616") + "",
                 MSPUtils.get("log", "121.546107") + "");
