@@ -1,6 +1,7 @@
 package com.quarador.sznc.ui.farm_list_more.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,6 +52,9 @@ public class CalendarTcAdapter extends BaseMultiItemQuickAdapter<CalendarBean.Re
                     // 流动view设置一行，一个adapter
                     flowVi.setMaxRow(1);
                     flowVi.setAdapter(adapterTga);
+                    flowVi.setVisibility(View.VISIBLE);
+                } else {
+                    helper.getView(R.id.flowVi).setVisibility(View.GONE);
                 }
 
                 RecyclerView recyclerview_tc = helper.getView(R.id.recyclerview_tc);
