@@ -43,6 +43,7 @@ public class TListPageAdapter extends BaseMultiItemQuickAdapter<SearchListBean.R
                         .setText(R.id.icon_tv, "NO." + helper.getAdapterPosition());
                 helper.setText(R.id.tv_score, item.getScore() + "");
                 ((CBRatingBar) helper.getView(R.id.tv_xydj)).setStarProgress(item.getScore().multiply(new BigDecimal(20)).floatValue());
+                helper.setVisible(R.id.flowVi, !TextUtils.isEmpty(item.getShopLabel()));
                 if (!TextUtils.isEmpty(item.getShopLabel())) {
                     FlowView flowVi = helper.getView(R.id.flowVi);
                     // 设置数据
