@@ -447,6 +447,14 @@ public class FarmhouseActivity extends BaseActivity implements SwipeRefreshLayou
     @Override
     public void getFarmHouseListFail(String error) {
         showMsg(error);
+        if (mSrFresh == null) return;
+        if (mSrFresh.isRefreshing()) {
+            mSrFresh.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private EWDWLabelBean mLabeBean;
