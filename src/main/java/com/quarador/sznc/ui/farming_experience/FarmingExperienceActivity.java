@@ -214,6 +214,12 @@ public class FarmingExperienceActivity extends BaseActivity implements SwipeRefr
      * confirm is pressed there.
      */
     private void doSelect(int position) {
+        // handleListView reads mLabeBean without a null check, so the popup must not open
+        // before the label request has succeeded with at least one label type.
+        if (position == 3 && (mLabeBean == null || mLabeBean.getLabelTypes().size() == 0)) {
+            showMsg("数据加载中");
+            return;
+        }
         mTvZnpx.setTextColor(getResources().getColor(R.color.color4D4D4D));
         mTvPf.setTextColor(getResources().getColor(R.color.color4D4D4D));
         mTvJl.setTextColor(getResources().getColor(R.color.color4D4D4D));
@@ -236,12 +242,6 @@ public class FarmingExperienceActivity extends BaseActivity implements SwipeRefr
                 onRefresh();
                 break;
             case 3:
-                // handleListView reads mLabeBean without a null check, so the popup must not open
-                // before the label request has succeeded with at least one label type.
-                if (mLabeBean == null || mLabeBean.getLabelTypes().size() == 0) {
-                    showMsg("数据加载中");
-                    return;
-                }
                 sortMode = null;
                 mTvSx.setTextColor(getResources().getColor(R.color.color21d087));
                 mIvSx.setImageResource(R.mipmap.icon_jt_xx_green);
@@ -362,7 +362,7 @@ public class FarmingExperienceActivity extends BaseActivity implements SwipeRefr
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back if the request fails.
         page += 1;
         mPresenter.getFarmingExperienceList(page, 10, MSPUtils.get("lat", "29.805616") + "", MSPUtils.get("log", "121.546107") + "", mSearchString, serviceLabel, sortMode, maxPrice, minPrice);
     }
@@ -399,6 +399,15 @@ public class FarmingExperienceActivity extends BaseActivity implements SwipeRefr
     @Override
     public void getFarmingExperienceListFail(String errorCode) {
         showMsg(errorCode);
+        if (mSrFresh == null) {
+            return;
+        }
+        if (mSrFresh.isRefreshing()) {
+            mSrFresh.setRefreshing(false);
+        } else if (page > 1) {
+            page -= 1;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
