@@ -206,6 +206,7 @@ public class FarmingExperienceDetailsFragment extends BaseFragment implements Fa
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (textureView==null || mPlayer==null) return;
                 if(textureView.getSurfaceTexture()!=null){
                     if(bean!=null){
                         if(bean.getUrl()!=null){
@@ -298,9 +299,8 @@ public class FarmingExperienceDetailsFragment extends BaseFragment implements Fa
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Returning false leaves releasing the SurfaceTexture to the app rather than the
-        // TextureView.
-        return false;
+        // Returning true lets the TextureView release the SurfaceTexture itself.
+        return true;
     }
 
     @Override
