@@ -189,6 +189,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackContract.V
                 // With no photos, feedback is sent at once. Otherwise an upload token is fetched
                 // first, and sending continues in getQiniuDataSuccess and then upLoadPic.
                 if (mAllSelectPhotoList.size() == 0) {
+                    mRequestBean.setImgUrl(null);
                     mPresenter.addFeedback(new Gson().toJson(mRequestBean));
                 } else {
                     // This dialog is closed in getQiniuDataFail, addFeedbackSuccess or
