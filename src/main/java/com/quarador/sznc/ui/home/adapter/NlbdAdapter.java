@@ -1,5 +1,6 @@
 package com.quarador.sznc.ui.home.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,6 +24,10 @@ public class NlbdAdapter extends BaseQuickAdapter<TourismListBean, BaseViewHolde
         // Only the first three entries of the list are shown, so a longer list is cut at three. A
         // null list throws here.
         int size = item.getList().size();
+        helper.setText(R.id.tv_1, "").setText(R.id.tv_2, "").setText(R.id.tv_3, "");
+        helper.getView(R.id.tv_1).setVisibility(size > 0 ? View.VISIBLE : View.INVISIBLE);
+        helper.getView(R.id.tv_2).setVisibility(size > 1 ? View.VISIBLE : View.INVISIBLE);
+        helper.getView(R.id.tv_3).setVisibility(size > 2 ? View.VISIBLE : View.INVISIBLE);
         switch (size) {
             case 0:
                 break;
@@ -39,8 +44,8 @@ public class NlbdAdapter extends BaseQuickAdapter<TourismListBean, BaseViewHolde
                 helper.setText(R.id.tv_3, item.getList().get(2).getMainBodyName());
                 break;
         }
-        // All three name slots and the home title report clicks to the adapter's child click
-        // listener, even when the list filled fewer slots.
+        // The name slots the list fills and the home title report clicks to the adapter's child
+        // click listener; unfilled slots are hidden.
         helper.addOnClickListener(R.id.tv_1).addOnClickListener(R.id.tv_2).addOnClickListener(R.id.tv_3).addOnClickListener(R.id.tv_home_tittle);
 
     }
