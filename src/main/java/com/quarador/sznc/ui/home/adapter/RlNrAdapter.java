@@ -41,11 +41,17 @@ public class RlNrAdapter extends BaseQuickAdapter<RlNrBean, BaseViewHolder> {
         }
         helper.setText(R.id.tv_name, item.getActivityTitle());
         LinearLayout ll = helper.getView(R.id.ll);
+        Object loadToken = new Object();
+        ll.setTag(R.id.ll, loadToken);
+        ll.setBackgroundResource(R.mipmap.icon_rl_nr_bg);
         // The bitmap arrives asynchronously and becomes the background of ll. A null bitmap falls
         // back to icon_rl_nr_bg.
         Glide.with(mContext).asBitmap().load(item.getActivityBackgroundUrl()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (ll.getTag(R.id.ll) != loadToken) {
+                            return;
+                        }
 
                         if (resource != null) {
                             BitmapDrawable bitmapDrawable = new BitmapDrawable(resource);
