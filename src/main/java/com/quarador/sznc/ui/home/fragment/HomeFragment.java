@@ -422,7 +422,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Sea
                 // For example, 460 to 480 switches to the white header and dark scan icon, and 480
                 // to 460 switches back. Landing exactly on 470 counts as below when coming up from
                 // under it, and as crossing back when coming down from above it.
-                if (scrollY >= 470 && oldScrollY < 470) {
+                if (scrollY > 470 && oldScrollY <= 470) {
                     mLL.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                     mLLSearch.setBackgroundResource(R.drawable.box_search_0d21d087_89dp);
                     mIvSys.setImageResource(R.mipmap.icon_home_sys_2);
