@@ -146,7 +146,7 @@ public class KnockAboutDetailsActivity extends BaseActivity implements KADetailC
                     ivBack.setImageResource(R.mipmap.icon_bar_back_black);
                     ivFx.setImageResource(R.mipmap.icon_bar_fx_black);
                     mTvTittle.setText("11111");
-                } else if (scrollY <= 400 && oldScrollY > 400) {
+                } else if (scrollY < 400 && oldScrollY >= 400) {
                     ll.setBackgroundColor(getResources().getColor(R.color.transparent));
                     ivBack.setImageResource(R.mipmap.icon_bar_back_white);
                     ivFx.setImageResource(R.mipmap.icon_bar_fx_white);
@@ -263,6 +263,7 @@ public class KnockAboutDetailsActivity extends BaseActivity implements KADetailC
                 playVoice();
                 break;
             case R.id.tv_lxmj:
+                if (mBean == null) break;
                 call(mBean.getContactPhone());
                 break;
         }
@@ -346,7 +347,7 @@ public class KnockAboutDetailsActivity extends BaseActivity implements KADetailC
     private void gotoMap(View contentView) {
         // Both coordinates must be non-null and non-empty, and the click handlers parse them with
         // Double.parseDouble, so they must also be numeric strings.
-        if (!(mBean.getLatitude() == null) && !(mBean.getLongitude() == null) &&
+        if (mBean != null && !(mBean.getLatitude() == null) && !(mBean.getLongitude() == null) &&
                 !TextUtils.isEmpty(mBean.getLatitude()) && !TextUtils.isEmpty(mBean.getLongitude())) {
             contentView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -436,8 +437,8 @@ public class KnockAboutDetailsActivity extends BaseActivity implements KADetailC
     private int seconds;
 
     /**
-     * reset() returns a reused player to the idle state, which setDataSource() requires; prepare()
-     * is synchronous, so the duration can be read right after it.
+     * reset() returns a reused player to the idle state, which setDataSource() requires;
+     * prepareAsync() buffers off the main thread, so the duration is read once the player is prepared.
      */
     private void initMediaPlayer() {
         if (mMediaPlayer == null) {
@@ -446,26 +447,39 @@ public class KnockAboutDetailsActivity extends BaseActivity implements KADetailC
         try {
             mMediaPlayer.reset();
             mMediaPlayer.setDataSource(voicePath);
-            mMediaPlayer.prepare();
-            mMediaPlayer.setVolume(1, 1);
-            int duration = mMediaPlayer.getDuration();
-            // Duration is in milliseconds and the division truncates, so 19,999 ms gives 19
-            // seconds.
-            seconds = duration / 1000;
-            mTvBfTime.setText(seconds + "S'");
-            // Bands are <20 s for both views, 20–49 s for view2 only, and 50 s or more for
-            // neither; for example, 35 s shows only view2.
-            if (seconds < 20) {
-                view1.setVisibility(View.VISIBLE);
-                view2.setVisibility(View.VISIBLE);
-            } else if (seconds < 50) {
-                view1.setVisibility(View.GONE);
-                view2.setVisibility(View.VISIBLE);
-            } else {
-                view1.setVisibility(View.GONE);
-                view2.setVisibility(View.GONE);
-            }
-            mLlBF.setVisibility(View.VISIBLE);
+            mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.setVolume(1, 1);
+                    int duration = mp.getDuration();
+                    // Duration is in milliseconds and the division truncates, so 19,999 ms gives 19
+                    // seconds.
+                    seconds = duration / 1000;
+                    mTvBfTime.setText(seconds + "S'");
+                    // Bands are <20 s for both views, 20–49 s for view2 only, and 50 s or more for
+                    // neither; for example, 35 s shows only view2.
+                    if (seconds < 20) {
+                        view1.setVisibility(View.VISIBLE);
+                        view2.setVisibility(View.VISIBLE);
+                    } else if (seconds < 50) {
+                        view1.setVisibility(View.GONE);
+                        view2.setVisibility(View.VISIBLE);
+                    } else {
+                        view1.setVisibility(View.GONE);
+                        view2.setVisibility(View.GONE);
+                    }
+                    mLlBF.setVisibility(View.VISIBLE);
+                }
+            });
+            mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    mLlBF.setVisibility(View.GONE);
+                    return false;
+                }
+            });
+            mLlBF.setVisibility(View.GONE);
+            mMediaPlayer.prepareAsync();
             // Once playback completes, the time label and prompt are restored so the row reads as
             // ready to play again.
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -507,6 +521,15 @@ public class KnockAboutDetailsActivity extends BaseActivity implements KADetailC
         // begins.
         mTvBfState.setText("正在播放");
         mMediaPlayer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
