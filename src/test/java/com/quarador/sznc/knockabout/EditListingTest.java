@@ -41,6 +41,13 @@ public class EditListingTest extends ScreenTest {
         assertEquals("浙江省宁波市奉化区萧王庙街道", text(edit, R.id.tv_address));
         assertEquals("13800138000", text(edit, R.id.et_phone));
         assertEquals("面议", text(edit, R.id.tv_price));
+        // a price typed into the keypad and closed without 确定 is not sent
+        click(edit.findViewById(R.id.tv_price));
+        View keypad = popup();
+        click(keypad.findViewById(R.id.ll_my));
+        click(keypad.findViewById(R.id.tv_1));
+        click(keypad.findViewById(R.id.ll_yc));
+        assertEquals("面议", text(edit, R.id.tv_price));
 
         EditText content = edit.findViewById(R.id.et_content);
         content.setText("");

@@ -144,6 +144,8 @@ public class KnockAboutEditActivity extends BaseActivity implements KAPublishCon
     private boolean isMy = false;
     private XZUpdatePublishRequestBean mRequestBean;//发布请求的实体类
     private String priceString = "0.00";
+    private String priceBeforeEdit = "0.00";
+    private boolean isMyBeforeEdit = false;
 
     //语音部分
     private StatusListener statusListener = new StatusListener() {
@@ -547,7 +549,7 @@ public class KnockAboutEditActivity extends BaseActivity implements KAPublishCon
 
     @Override
     public void getQiniuDataFail(String message) {
-
+        showMsg(message);
     }
 
     private void upLoadPic() {
@@ -802,12 +804,18 @@ public class KnockAboutEditActivity extends BaseActivity implements KAPublishCon
         try {
             mMediaPlayer.reset();
             mMediaPlayer.setDataSource(path);// 播放的文件路径，可以设置网络流媒体之类的
-            mMediaPlayer.prepare();
             mMediaPlayer.setVolume(1f, 1f);//音量控制
-            // prepare() is synchronous, so the duration is known here. getDuration() is in
-            // milliseconds: 7400 becomes 7.
-            seconds = mMediaPlayer.getDuration() / 1000;
-            mTvBfTime.setText(seconds+"S'");
+            mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.setOnPreparedListener(null);
+                    // The duration is known once prepared. getDuration() is in
+                    // milliseconds: 7400 becomes 7.
+                    seconds = mp.getDuration() / 1000;
+                    mTvBfTime.setText(seconds+"S'");
+                }
+            });
+            mMediaPlayer.prepareAsync();
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
@@ -831,6 +839,7 @@ public class KnockAboutEditActivity extends BaseActivity implements KAPublishCon
         }
         try {
             mMediaPlayer.reset();
+            mMediaPlayer.setOnPreparedListener(null);
             mMediaPlayer.setDataSource(voicePath);// 播放的文件路径，可以设置网络流媒体之类的
             mMediaPlayer.prepare();
             mMediaPlayer.setVolume(1f, 1f);//音量控制
@@ -853,6 +862,8 @@ public class KnockAboutEditActivity extends BaseActivity implements KAPublishCon
     }
 
     private void handlePriceView(View view) {
+        priceBeforeEdit = priceString;
+        isMyBeforeEdit = isMy;
         TextView mTvPieceShow = (TextView) view.findViewById(R.id.tv_price_show);
         ImageView mIvMY = (ImageView) view.findViewById(R.id.iv_my);
         // The popup opens showing the current priceString and negotiable state. The price figure
@@ -875,6 +886,8 @@ public class KnockAboutEditActivity extends BaseActivity implements KAPublishCon
                 if (!Common.isFastClick()) {
                     return;
                 }
+                priceString = priceBeforeEdit;
+                isMy = isMyBeforeEdit;
                 mPricePopWindow.dissmiss();
             }
         });
@@ -1044,6 +1057,8 @@ public class KnockAboutEditActivity extends BaseActivity implements KAPublishCon
         view.findViewById(R.id.ll_yc).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                priceString = priceBeforeEdit;
+                isMy = isMyBeforeEdit;
                 mPricePopWindow.dissmiss();
             }
         });
@@ -1113,6 +1128,18 @@ public class KnockAboutEditActivity extends BaseActivity implements KAPublishCon
 
     private void stopRecord() {
         idealRecorder.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+        }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
 
