@@ -125,6 +125,8 @@ public class KnockAboutPublishActivity extends BaseActivity implements KAPublish
     private int seconds = 0;
     private boolean isMy = false;
     private String priceString = "0.00";
+    private String priceBeforeEdit = "0.00";
+    private boolean isMyBeforeEdit = false;
     private PhotoAdapter mAdapter;
     private QiNiuTokenPresenter mTokenPresenter;
     MediaPlayer mMediaPlayer;
@@ -444,6 +446,8 @@ public class KnockAboutPublishActivity extends BaseActivity implements KAPublish
      * gives "7.5", 0 gives "7.50", and any further digit is ignored.
      */
     private void handlePriceView(View mView) {
+        priceBeforeEdit = priceString;
+        isMyBeforeEdit = isMy;
         TextView mTvPieceShow = mView.findViewById(R.id.tv_price_show);
         ImageView mIvMY = mView.findViewById(R.id.iv_my);
         mTvPieceShow.setText(priceString);
@@ -458,6 +462,8 @@ public class KnockAboutPublishActivity extends BaseActivity implements KAPublish
             @Override
             public void onClick(View v) {
                 if (!Common.isFastClick()) return;
+                priceString = priceBeforeEdit;
+                isMy = isMyBeforeEdit;
                 mPricePopWindow.dissmiss();
             }
         });
@@ -628,6 +634,8 @@ public class KnockAboutPublishActivity extends BaseActivity implements KAPublish
         mView.findViewById(R.id.ll_yc).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                priceString = priceBeforeEdit;
+                isMy = isMyBeforeEdit;
                 mPricePopWindow.dissmiss();
             }
         });
@@ -650,8 +658,8 @@ public class KnockAboutPublishActivity extends BaseActivity implements KAPublish
         mView.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mTvPrice is only set here. Closing the popup any other way keeps the edited
-                // priceString but leaves the label unchanged.
+                // mTvPrice is only set here. Closing the popup any other way restores the price
+                // and negotiable state it opened with.
                 if (isMy) {
                     mTvPrice.setText("面议");
                 } else {
@@ -847,8 +855,11 @@ public class KnockAboutPublishActivity extends BaseActivity implements KAPublish
             mXzlxList.clear();
             mXzlxList.addAll(msg);
             xzlxAdapter.notifyDataSetChanged();
-            if (mXzlxList.size() != 0)
+            if (mXzlxList.size() != 0) {
+                mRequestBean.setType(mXzlxList.get(0).getId());
+                mRequestBean.setTypeDesc(mXzlxList.get(0).getName());
                 mPresenter.getXZFarmLdleTransTypeList(mXzlxList.get(0).getId());
+            }
         } else {
             mJtflList.clear();
             mJtflList.addAll(msg);
@@ -1000,6 +1011,7 @@ public class KnockAboutPublishActivity extends BaseActivity implements KAPublish
         if (mMediaPlayer == null)
             mMediaPlayer = new MediaPlayer();
         try {
+            mMediaPlayer.reset();
             mMediaPlayer.setDataSource(voicePath);
             mMediaPlayer.prepare();
             mMediaPlayer.setVolume(1.0f, 1.0f);
@@ -1013,6 +1025,9 @@ public class KnockAboutPublishActivity extends BaseActivity implements KAPublish
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            return;
         }
         mMediaPlayer.start();
     }
@@ -1034,6 +1049,10 @@ public class KnockAboutPublishActivity extends BaseActivity implements KAPublish
         if (mMediaPlayer != null) {
             mMediaPlayer.release();
             mMediaPlayer = null;
+        }
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+            idealRecorder.stop();
         }
     }
 }
