@@ -194,6 +194,10 @@ public class KnockAboutSearchActivity extends BaseActivity implements SwipeRefre
         if (mSrFresh != null && mSrFresh.isRefreshing()) {
             mSrFresh.setRefreshing(false);
         }
+        if (current > 1) {
+            --current;
+            mAdapter.loadMoreFail();
+        }
         showMsg(msg);
     }
 }
