@@ -216,6 +216,9 @@ public class KnockAboutTypeActivity extends BaseActivity implements SwipeRefresh
 
     @Override
     public void getMyXZPageFail(String msg) {
+        if (mSrFresh != null) {
+            mSrFresh.setRefreshing(false);
+        }
         showMsg(msg);
     }
 
