@@ -106,7 +106,7 @@ public class KnockAboutFragment extends BaseFragment implements SwipeRefreshLayo
 
     @Override
     public void onLoadMoreRequested() {
-        // The page number is advanced before the request and is not rolled back when the failure
+        // The page number is advanced before the request and is rolled back when the failure
         // callback runs.
         ++current;
 
@@ -128,6 +128,7 @@ public class KnockAboutFragment extends BaseFragment implements SwipeRefreshLayo
             }
 
             mList.addAll(bean.getRecords());
+            mAdapter.notifyDataSetChanged();
 
             // The empty view is set only when nothing has loaded at all, not when a later page
             // comes back empty.
@@ -155,6 +156,12 @@ public class KnockAboutFragment extends BaseFragment implements SwipeRefreshLayo
     @Override
     public void getXZFarmLdleTransInfoPageListFail(String msg) {
         showMsg(msg);
-
+        if (current > 1) {
+            --current;
+        }
+        if (mSrFresh != null) {
+            mSrFresh.setRefreshing(false);
+            mAdapter.loadMoreFail();
+        }
     }
 }
