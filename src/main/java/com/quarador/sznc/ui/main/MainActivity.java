@@ -190,6 +190,8 @@ public class MainActivity extends BaseActivity implements PermissionInterface, M
         }
         if (null != mLocationClient) {
             mLocationClient.stopLocation();//停止定位后，本地定位服务并不会被销毁
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 
