@@ -2,6 +2,7 @@ package com.quarador.sznc.member;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,6 +67,7 @@ public class MemberCenterTest extends MyAreaTest {
         List<String> shown = texts(centre.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList(
                 "会员中心", "LV.2", "620/2000", "升级LV.3", "新手任务", "每日任务")));
+        assertEquals(620, ((SeekBar) centre.findViewById(R.id.seek_bar)).getProgress());
         assertEquals(Arrays.asList("完善个人资料", "设置头像和昵称", "去完善"), row(beginner, 0));
         assertEquals(Arrays.asList("完成首单", "任意订单完成后获得", "已完成"), row(beginner, 1));
 

@@ -174,13 +174,13 @@ public class MemberCenterActivity extends BaseActivity implements MyContract.Vie
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The bar switches only when scrollY crosses 300. Going down it switches on
-                // reaching exactly 300; going up it switches back once scrollY is 300 or less.
+                // reaching exactly 300; going up it switches back once scrollY is below 300.
                 // Scrolling that stays on one side changes nothing.
                 if (scrollY >= 300 && oldScrollY < 300) {
                     mLL.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                     mIvBack.setImageResource(R.mipmap.icon_bar_back_black);
                     mTvTittle.setTextColor(getResources().getColor(R.color.color4D4D4D));
-                } else if (scrollY <= 300 && oldScrollY > 300) {
+                } else if (scrollY < 300 && oldScrollY >= 300) {
                     mLL.setBackgroundColor(getResources().getColor(R.color.transparent));
                     mIvBack.setImageResource(R.mipmap.icon_bar_back_white);
                     mTvTittle.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -230,7 +230,7 @@ public class MemberCenterActivity extends BaseActivity implements MyContract.Vie
         seekBar.setTouch(false);
         //设置最大值（下一等级积分）
         seekBar.setMax(bean.getNextIntegral());
-        seekBar.setProgress(100);
+        seekBar.setProgress(bean.getIntegral());
         mTvVipIntegral.setText(bean.getIntegral() + "/" + bean.getNextIntegral());
         mTvVipUpdate.setText("升级LV." + bean.getNextLevel());
 
