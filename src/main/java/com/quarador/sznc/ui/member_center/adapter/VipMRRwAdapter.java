@@ -54,6 +54,11 @@ public class VipMRRwAdapter extends BaseQuickAdapter<VipInfoBean.FarmVipUserTask
                     }
                     holder.setText(R.id.tv_num,count+"/"+maxCount+"次");
                     break;
+                case "3":
+                case "1":
+                case "2":
+                    holder.setVisible(R.id.tv_num,false);
+                    break;
             }
         }else {
             holder.setTextColor(R.id.tv_state,mContext.getResources().getColor(R.color.colorWhite));
