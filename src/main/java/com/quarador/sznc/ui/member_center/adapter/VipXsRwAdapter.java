@@ -53,6 +53,11 @@ public class VipXsRwAdapter extends BaseQuickAdapter<VipInfoBean.FarmVipUserTask
                     }
                     holder.setText(R.id.tv_num,count+"/"+maxCount+"次");
                     break;
+                case "1":
+                case "2":
+                case "3":
+                    holder.setVisible(R.id.tv_num,false);
+                    break;
             }
         }else {
             holder.setTextColor(R.id.tv_state,mContext.getResources().getColor(R.color.colorWhite));
