@@ -55,8 +55,8 @@ public class ChangePhoneTest extends MyAreaTest {
         waitFor("the code row", () -> screen.findViewById(R.id.ll_verification_sms).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.ll_get_sms).getVisibility());
         assertTrue(texts(screen.getWindow().getDecorView()).contains("重新发送(59S)"));
-        // the line names the number kept under "phone" (the current one), as the code does
-        assertEquals("已发送验证码至13800138000", ((TextView) screen.findViewById(R.id.tv_phone)).getText().toString());
+        // the line names the number the code was sent to
+        assertEquals("已发送验证码至13700137000", ((TextView) screen.findViewById(R.id.tv_phone)).getText().toString());
 
         ((EditText) screen.findViewById(R.id.yzm)).setText(backend.lastSmsCode("13700137000"));
         toast("修改成功");

@@ -140,10 +140,10 @@ public class ChangePhoneActivity extends BaseActivity implements ChangePhoneCont
         handler.post(runnable);
         // A literal "null" string is treated the same as empty.
         if (!TextUtils.isEmpty(data) && (!"null".equals(data))) {
-            // The number shown is the value stored under "phone", not the text typed in the field.
-            mTvPhone.setText(data + "\n\r已发送验证码至" + MSPUtils.get("phone", ""));
+            // The number shown is the text typed in the field, which the code was requested for.
+            mTvPhone.setText(data + "\n\r已发送验证码至" + mEtPhone.getText().toString());
         } else {
-            mTvPhone.setText("已发送验证码至" + MSPUtils.get("phone", ""));
+            mTvPhone.setText("已发送验证码至" + mEtPhone.getText().toString());
         }
     }
 
