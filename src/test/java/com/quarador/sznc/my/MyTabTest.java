@@ -3,6 +3,7 @@ package com.quarador.sznc.my;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.SeekBar;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -41,6 +42,7 @@ public class MyTabTest extends MyAreaTest {
         List<String> shown = texts(tab);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList(
                 "山野小鹿", "620/2000", "升级LV.3", "1条", "1张", "0574-88888888")));
+        assertEquals(620, ((SeekBar) tab.findViewById(R.id.seek_bar)).getProgress());
         assertFalse(shown.contains("登录后享受更多服务"));
         // order badges from app/userCenter/getCenter: 1 to pay, 3 to use, 1 to ship, 1 to receive, 1 in refund
         assertEquals("1", tab.findViewById(R.id.im_order_dfk).getContentDescription());

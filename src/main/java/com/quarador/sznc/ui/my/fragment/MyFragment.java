@@ -356,7 +356,7 @@ public class MyFragment extends BaseFragment implements MyContract.View, AboutCo
         seekBar.setTouch(false);
         // The bar's range runs up to the points needed for the next level.
         seekBar.setMax(vipInfoBean.getNextIntegral());
-        seekBar.setProgress(100);
+        seekBar.setProgress(vipInfoBean.getIntegral());
     }
 
     @Override
