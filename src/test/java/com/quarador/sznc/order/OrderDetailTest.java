@@ -24,6 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class OrderDetailTest extends OrderAppTest {
 
@@ -64,6 +65,13 @@ public class OrderDetailTest extends OrderAppTest {
 
     @Test
     public void logisticsShopPhoneAndCopyOfAShippedOrder() {
+        // an order that fails to load: the shop row and copy do nothing
+        OrderDetailActivity missing = open(OrderDetailActivity.class, new Intent().putExtra("id", "999"));
+        toastIs("订单不存在");
+        click(missing.findViewById(R.id.ll_dp));
+        click(missing.findViewById(R.id.tv_copy));
+        assertEquals(null, shadowOf(missing).getNextStartedActivity());
+
         OrderDetailActivity a = detail("804");
         click(a.findViewById(R.id.tv_look_wl_1));
         Intent express = next(a);

@@ -128,6 +128,8 @@ public class OrderDetailActivity extends BaseActivity implements CouponCodeContr
     private CouponCodePresenter mPresenter;
     private OrderDetailBean mBean;
     private List<String> mPhoneList = new ArrayList<>();
+    private CountDownTimer mTimer;
+    private boolean mExpiredReloaded;
 
 
     @Override
@@ -208,7 +210,7 @@ public class OrderDetailActivity extends BaseActivity implements CouponCodeContr
                     mLL.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                     mIvBack.setImageResource(R.mipmap.icon_bar_back_black);
                     mTvTittle.setTextColor(getResources().getColor(R.color.color4D4D4D));
-                } else if (scrollY <= 250 && oldScrollY > 250) {
+                } else if (scrollY < 250 && oldScrollY >= 250) {
                     mLL.setBackgroundColor(getResources().getColor(R.color.transparent));
                     mIvBack.setImageResource(R.mipmap.icon_bar_back_white);
                     mTvTittle.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -257,6 +259,10 @@ public class OrderDetailActivity extends BaseActivity implements CouponCodeContr
         // The parameter shadows the field. Storing it here is what later lets the shop, pay and
         // copy clicks read the loaded order.
         this.mBean = mBean;
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
         // Every load starts from the same visibility baseline because the status branches below
         // hide or show some of these views. The same activity is reloaded after paying, confirming
         // or cancelling.
@@ -307,7 +313,7 @@ public class OrderDetailActivity extends BaseActivity implements CouponCodeContr
                     long long_xd_15 = long_xd + 15 * 60;
                     long nowT = System.currentTimeMillis() / 1000;
                     if (nowT < long_xd_15) {
-                        CountDownTimer timer = new CountDownTimer((long_xd_15 - nowT) * 1000, 1000) {
+                        mTimer = new CountDownTimer((long_xd_15 - nowT) * 1000, 1000) {
                             @Override
                             public void onTick(long l) {
                                 // l is the remaining time in milliseconds, so dividing by 1000
@@ -323,11 +329,14 @@ public class OrderDetailActivity extends BaseActivity implements CouponCodeContr
                                 mPresenter.getCouponCode(getID());
                             }
                         };
-                        timer.start();
+                        mTimer.start();
                     } else {
                         // The window has already passed, so no timer is started and the order is
-                        // reloaded straight away.
-                        mPresenter.getCouponCode(getID());
+                        // reloaded once straight away.
+                        if (!mExpiredReloaded) {
+                            mExpiredReloaded = true;
+                            mPresenter.getCouponCode(getID());
+                        }
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -543,6 +552,7 @@ public class OrderDetailActivity extends BaseActivity implements CouponCodeContr
                 mPresenter.getExpressUrl(getID());
                 break;
             case R.id.ll_dp:
+                if (mBean == null) break;
                 startActivity(new Intent(OrderDetailActivity.this, StoreDetialActivity.class).putExtra("id", mBean.getShopId()));
                 break;
             case R.id.rl_lxkf:
@@ -582,7 +592,7 @@ public class OrderDetailActivity extends BaseActivity implements CouponCodeContr
                 break;
             case R.id.tv_copy:
                 // This copies the order id, not the order number shown in mTvOederNo.
-                if (Common.copy(mBean.getId()))
+                if (mBean != null && Common.copy(mBean.getId()))
                     showMsg("已复制到剪贴板中");
                 break;
         }
@@ -609,6 +619,14 @@ public class OrderDetailActivity extends BaseActivity implements CouponCodeContr
                     }
                 })
                 .build().show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
