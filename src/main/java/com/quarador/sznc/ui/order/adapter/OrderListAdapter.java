@@ -50,6 +50,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.RecordsBean
         helper.setTextColor(R.id.tv_state, mContext.getResources().getColor(R.color.colorFF7F00));
         //按钮
         helper.setVisible(R.id.tv_btn_right, true);
+        helper.setVisible(R.id.tv_btn_left, true);
         // Row views are recycled, so these are reset on every bind; each status case below turns
         // back on only what it needs.
         helper.setVisible(R.id.tv_time, false);
@@ -61,6 +62,10 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.RecordsBean
         TextView tv = helper.getView(R.id.tv_btn_right);
         helper.setTextColor(R.id.tv_btn_right, mContext.getResources().getColor(R.color.colorWhite));
         tv.setBackgroundResource(R.drawable.box_shape_fbbb40_fa9826_19dp);
+        CountDownTimer oldTimer = countDownCounters.get(helper.convertView.hashCode());
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
         switch (item.getStatus()) {
             case "0":
                 //待支付
