@@ -63,6 +63,8 @@ public class OrderListFragment extends BaseFragment implements SwipeRefreshLayou
     private OrderListAdapter mAdapter;
     private OrderListPresenter mPresenter;
     private int page = 1;
+    private boolean mLoadingMore;
+    private boolean mRefreshPending;
     private String mSearchString=null;
     private View contentView;
     private CustomPopWindow mPopWindow;
@@ -239,6 +241,11 @@ public class OrderListFragment extends BaseFragment implements SwipeRefreshLayou
     public void onRefresh() {
         // Clearing and notifying before the request means stale rows cannot be tapped while the
         // reload is in flight.
+        // A refresh asked for while a later page is loading waits for that response.
+        if (mLoadingMore) {
+            mRefreshPending = true;
+            return;
+        }
         mList.clear();
         mAdapter.notifyDataSetChanged();
         page = 1;
@@ -249,6 +256,7 @@ public class OrderListFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void onLoadMoreRequested() {
         // page advances before the request, and getOrderListSuccess appends any page other than 1.
+        mLoadingMore = true;
         page += 1;
         mPresenter.getOrderList(page, getID(),mSearchString);
     }
@@ -259,6 +267,15 @@ public class OrderListFragment extends BaseFragment implements SwipeRefreshLayou
      */
     @Override
     public void getOrderListSuccess(OrderListBean bean) {
+
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            if (mRefreshPending) {
+                mRefreshPending = false;
+                onRefresh();
+                return;
+            }
+        }
 
         // The view fields are nulled on unbind, so a response that arrives after the view is gone
         // is dropped here.
@@ -305,6 +322,15 @@ public class OrderListFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void getOrderListFail(String message) {
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            page -= 1;
+            mAdapter.loadMoreFail();
+            if (mRefreshPending) {
+                mRefreshPending = false;
+                onRefresh();
+            }
+        }
         if (null != mSrFresh &&mSrFresh.isRefreshing()) {
             mSrFresh.setRefreshing(false);
         }
