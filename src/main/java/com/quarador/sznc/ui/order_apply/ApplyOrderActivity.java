@@ -275,12 +275,18 @@ public class ApplyOrderActivity extends BaseActivity implements ApplyOrderContra
         }
         switch (v.getId()) {
             case R.id.ll_dp:
+                if (mBean == null) {
+                    return;
+                }
                 startActivity(new Intent(this, StoreDetialActivity.class).putExtra("id", mBean.getOrderInfo().getShopId()));
                 break;
             case R.id.iv_back:
                 onBackPressed();
                 break;
             case R.id.iv_jia:
+                if (mBean == null) {
+                    return;
+                }
                 // An equality check is enough because number starts at 1 and changes by exactly 1.
                 if (number == mBean.getOrderInfo().getOrderItemList().get(0).getProductQuantity()) {
                     showMsg("数量不能超过购买数量");
@@ -561,9 +567,9 @@ public class ApplyOrderActivity extends BaseActivity implements ApplyOrderContra
                                 LoadingDialogDis();
                                 showMsg("上传失败");
                             }
-                            // The request is sent once per batch, when the last callback arrives.
-                            // Only the URLs of successful uploads go into proofPics.
-                            if (j == mAllSelectPhotoList.size()) {
+                            // The request is sent once per batch, when the last callback arrives,
+                            // and only if every upload in the batch succeeded.
+                            if (j == mAllSelectPhotoList.size() && mPicList.size() == j) {
                                 mRequestBean.setProofPics(Common.listToString(mPicList));
                                 mPresenter.doGoodsRefund(isFirst, new Gson().toJson(mRequestBean));
                             }
