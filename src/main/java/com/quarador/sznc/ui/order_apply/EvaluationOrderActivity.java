@@ -331,6 +331,9 @@ public class EvaluationOrderActivity extends BaseActivity implements EvaluationO
                 break;
             case R.id.ll_dp:
                 // mBean is null until getCouponCodeSuccess has run.
+                if (mBean == null) {
+                    break;
+                }
                 startActivity(new Intent(this, StoreDetialActivity.class).putExtra("id", mBean.getShopId()));
                 break;
         }
@@ -410,8 +413,7 @@ public class EvaluationOrderActivity extends BaseActivity implements EvaluationO
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject response) {
                     // Counts every finished upload, whether it succeeded or failed. The request is
-                    // sent once all have finished. For example, with 3 photos and 1 failure, the
-                    // count reaches 3 and the two successful URLs are sent.
+                    // sent once all have finished, and only if every upload succeeded.
                     uploadCount++;
                     if (info.isOK()) {
                         String new_url = response.optString("key");
@@ -422,7 +424,7 @@ public class EvaluationOrderActivity extends BaseActivity implements EvaluationO
                         LoadingDialogDis();
                         showMsg("上传失败");
                     }
-                    if (uploadCount == mAllSelectPhotoList.size()) {
+                    if (uploadCount == mAllSelectPhotoList.size() && mPicList.size() == uploadCount) {
                         mRequestBean.setImg(Common.listToString(mPicList));
                         mPresenter.addEvelate(new Gson().toJson(mRequestBean));
                     }
