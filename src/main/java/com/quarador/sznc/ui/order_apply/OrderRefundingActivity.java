@@ -226,12 +226,14 @@ public class OrderRefundingActivity extends BaseActivity implements ApplyOrderCo
         switch (view.getId()) {
             case R.id.ll_dp:
                 // mBean is set only by a successful detail load.
+                if (mBean == null) return;
                 startActivity(new Intent(this, StoreDetialActivity.class).putExtra("id", mBean.getOrderInfo().getShopId()));
                 break;
             case R.id.iv_back:
                 onBackPressed();
                 break;
             case R.id.tv_copy:
+                if (mBean == null) return;
                 if (Common.copy(mBean.getOrderInfo().getId())) {
                     showMsg("已复制到剪贴板中");
                 }
