@@ -45,7 +45,7 @@ public class ApplyOrderSHAdapter extends BaseQuickAdapter<ApplyOrderDetailBean.R
             //处理结果
             int i = -1;
             // Maps the codes "0" to "4" onto an index. Any other string leaves the index at -1.
-            switch (helperitem.getRefundHandleVO().getHandleResult()){
+            switch (helperitem.getRefundHandleVO().getHandleResult() == null ? "" : helperitem.getRefundHandleVO().getHandleResult()){
                 case "0":
                     i = 0;
                     break;
