@@ -270,6 +270,9 @@ public class RouteActivity extends BaseActivity implements SwipeRefreshLayout.On
      * and label lists.
      */
     private void showNewPop() {
+        if (mLabeBean == null) {
+            return;
+        }
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_route_select, null);
         handleListView(contentView);
         mPopWindow = new CustomPopWindow.PopupWindowBuilder(this).setView(contentView).size(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT).setBgDarkAlpha(0.7f).create().showAsDropDown(ll, 0, 0);
@@ -381,6 +384,10 @@ public class RouteActivity extends BaseActivity implements SwipeRefreshLayout.On
             mNllxAdapter.setEmptyView(emptyView);
             return;
         }
+        if (result == null) {
+            mNllxAdapter.loadMoreEnd();
+            return;
+        }
         // Records are always appended, even on page 1. This relies on onRefresh having cleared
         // mNllxList first, otherwise rows would repeat.
         mNllxList.addAll(result.getRecords());
@@ -407,6 +414,13 @@ public class RouteActivity extends BaseActivity implements SwipeRefreshLayout.On
     @Override
     public void getRouteListFail(String msg) {
         showMsg(msg);
+        if (null != srFresh && srFresh.isRefreshing()) {
+            srFresh.setRefreshing(false);
+        }
+        if (page > 1) {
+            page = page - 1;
+        }
+        mNllxAdapter.loadMoreFail();
     }
 
     @Override
