@@ -142,6 +142,14 @@ public class RuralAssistanceActivity extends BaseActivity implements SwipeRefres
     @Override
     public void getRuralAssistanceListFail(String msg) {
         showMsg(msg);
+        if (mSrFresh == null) return;
+        if (mSrFresh.isRefreshing()) {
+            mSrFresh.setRefreshing(false);
+        }
+        if (page > 1) {
+            page -= 1;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
