@@ -122,12 +122,14 @@ public class SearchActivity extends BaseActivity implements SearchContract.View,
         mEtSearch.setFocusableInTouchMode(true);
         mEtSearch.requestFocus();
         //打开软件展示键盘
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             // This runs 200 ms after scheduling, on the Timer's own thread, after requestFocus
             // above has given the field focus.
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) mEtSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(mEtSearch, 0);
+                timer.cancel();
             }
 
         }, 200);
