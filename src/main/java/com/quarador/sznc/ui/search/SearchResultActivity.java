@@ -232,5 +232,13 @@ public class SearchResultActivity extends BaseActivity implements SwipeRefreshLa
     @Override
     public void getSearchResultFail(String msg) {
         showMsg(msg);
+        if (mSrFresh == null) return;
+        if (mSrFresh.isRefreshing()) {
+            mSrFresh.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+        }
+        mAdapter.loadMoreFail();
     }
 }
