@@ -165,5 +165,13 @@ public class SearchSortFragment extends BaseFragment implements SwipeRefreshLayo
     @Override
     public void getSearchListFail(String msg) {
         showMsg(msg);
+        if (mSrFresh == null) return;
+        if (mSrFresh.isRefreshing()) {
+            mSrFresh.setRefreshing(false);
+        }
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 }
