@@ -165,6 +165,18 @@ public class ProductDetailTest extends ShopScreens {
     }
 
     @Test
+    public void aQuantityTypedIntoThePopupGoesToTheCart() {
+        login();
+        ProductDetailActivity a = product("201");
+        click(a.findViewById(R.id.tv_jrgwc));
+        View pop = popup();
+        ((TextView) pop.findViewById(R.id.tv_num)).setText("3");
+        click(pop.findViewById(R.id.iv_sub));
+        waitFor("the confirmation", () -> texts(dialog()).contains("已添加到购物车"));
+        assertEquals(3, record("cart", "productSkuId", "2011").get("quantity").getAsInt());
+    }
+
+    @Test
     public void specPopupKeepsTheQuantityBetweenOneAndTheStockAndShowsTheShopsRefusal() {
         login();
         ProductDetailActivity a = product("201");

@@ -369,7 +369,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                     mLL.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                     mIvBack.setImageResource(R.mipmap.icon_bar_back_black);
                     mIvFx.setImageResource(R.mipmap.icon_bar_fx_black);
-                } else if (scrollY <= 850 && oldScrollY > 850) {
+                } else if (scrollY < 850 && oldScrollY >= 850) {
                     mLL.setBackgroundColor(getResources().getColor(R.color.transparent));
                     mIvBack.setImageResource(R.mipmap.icon_bar_back_white);
                     mIvFx.setImageResource(R.mipmap.icon_bar_fx_white);
@@ -701,7 +701,11 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                     number = 1;
                     mTvNum.setText(number + "");
                 } else {
-                    number = Integer.parseInt(mTvNum.getText().toString());
+                    try {
+                        number = Integer.parseInt(mTvNum.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // a quantity that does not fit in an int keeps the last one that did
+                    }
                     if (number == 1) {
                         showMsg("数量不能小于1");
                     } else {
@@ -715,13 +719,17 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             @Override
             public void onClick(View view) {
                 hideSoftKeyboard(ProductDetailActivity.this);
-                // An empty field resets to 1. Reaching exactly mStockNum stops further increments.
+                // An empty field resets to 1. Reaching mStockNum or more stops further increments.
                 if (TextUtils.isEmpty(mTvNum.getText().toString())) {
                     number = 1;
                     mTvNum.setText(number + "");
                 } else {
-                    number = Integer.parseInt(mTvNum.getText().toString());
-                    if (number == mStockNum) {
+                    try {
+                        number = Integer.parseInt(mTvNum.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // a quantity that does not fit in an int keeps the last one that did
+                    }
+                    if (number >= mStockNum) {
                         showMsg("数量不能大于库存");
                     } else {
                         number++;
@@ -743,6 +751,13 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (!TextUtils.isEmpty(s)) {
+                    try {
+                        number = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        // a quantity that does not fit in an int keeps the last one that did
+                    }
+                }
             }
         });
     }
@@ -1070,6 +1085,9 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                     // getSurfaceTexture() stays null until the texture view's surface exists.
                     // onSurfaceTextureAvailable does nothing here, so the one-second delay is what
                     // gives the surface time to appear before live play starts.
+                    if (mPlayer == null) {
+                        return;
+                    }
                     mPlayer.setSurfaceTexture(textureView.getSurfaceTexture());
                     mPlayer.startRealPlay(bean.getUrl(), new HikVideoPlayerCallback() {
                         @Override
@@ -1121,6 +1139,9 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             mPlayer.stopPlay();
             mPlayer = null;
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
@@ -1135,9 +1156,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Returning false tells the TextureView not to release the SurfaceTexture itself, leaving
-        // its lifetime to the caller.
-        return false;
+        // Returning true tells the TextureView to release the SurfaceTexture itself.
+        return true;
     }
 
     @Override
@@ -1155,14 +1175,15 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         showMsg(msg);
     }
     ShareDialog mShareDialog;
+    private ShareInfoBean mShareInfo;
 
     /**
      * 功能描述：分享
      */
     private void showShare(ShareInfoBean mBean) {
-        // The dialog and its listeners are created on the first share only, and later shares show
-        // the same instance.
-        if (mShareDialog == null) {
+        // The dialog and its listeners are created again whenever new share info arrives.
+        if (mShareDialog == null || mShareInfo != mBean) {
+            mShareInfo = mBean;
             mShareDialog = new ShareDialog(this, R.style.dialog_bottom_to_center);
             mShareDialog.setOnclickListener(new ShareDialog.OnclickListener() {
                         @Override
@@ -1225,7 +1246,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     protected void onPause() {
         super.onPause();
         if (textureView.isAvailable()) {
-            // This calls the activity's own listener method directly, which only returns false;
+            // This calls the activity's own listener method directly, which only returns true;
             // the TextureView does nothing with that result here.
             onSurfaceTextureDestroyed(textureView.getSurfaceTexture());
         }
