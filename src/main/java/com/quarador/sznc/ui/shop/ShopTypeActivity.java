@@ -267,6 +267,10 @@ public class ShopTypeActivity extends BaseActivity implements
             mAdapter.setEmptyView(view);
             return;
         }
+        if (bean == null) {
+            mAdapter.loadMoreEnd();
+            return;
+        }
         mList.addAll(bean.getRecords());
         mAdapter.notifyDataSetChanged();
 
@@ -291,6 +295,12 @@ public class ShopTypeActivity extends BaseActivity implements
     @Override
     public void getSortListFail(String msg) {
         showMsg(msg);
+        if (mSrFresh == null) return;
+        if (mSrFresh.isRefreshing()) mSrFresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
 
