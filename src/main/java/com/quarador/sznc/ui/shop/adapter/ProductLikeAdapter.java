@@ -25,13 +25,15 @@ public class ProductLikeAdapter extends BaseQuickAdapter<RecommendBean.RecordsBe
         // String concatenation turns a null score into the text "null".
         helper.setText(R.id.tv_score, item.getScore() + "");
         helper.setText(R.id.tv_price, item.getSalePrice() + "");
-        // The rating bar is only set when a score exists. Otherwise it keeps its previous
-        // progress.
+        // The rating bar is set from the score when one exists. Otherwise it is cleared.
         if (item.getScore() != null) {
             // The score is scaled by 20 for the star bar, e.g. 4.5 becomes 90.0.
             float v = (item.getScore().multiply(new BigDecimal(20))).floatValue();
             CBRatingBar ratingBar = helper.getView(R.id.bar);
             ratingBar.setStarProgress(v);
+        } else {
+            CBRatingBar ratingBar = helper.getView(R.id.bar);
+            ratingBar.setStarProgress(0f);
         }
     }
 
