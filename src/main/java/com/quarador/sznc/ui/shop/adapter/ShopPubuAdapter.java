@@ -35,9 +35,7 @@ public class ShopPubuAdapter extends BaseQuickAdapter<ShopBean.RecordsBean, Base
             }
         }
         // With no SKU names the line is hidden, so no empty gap is shown.
-        if (TextUtils.isEmpty(sku)) {
-            helper.setVisible(R.id.tv_sku, false);
-        }
+        helper.setVisible(R.id.tv_sku, !TextUtils.isEmpty(sku));
         ((TextView)helper.getView(R.id.tv_sku)).setText(sku);
         ((TextView)helper.getView(R.id.tv_price)).setText("￥" + item.getSalePrice());
     }
