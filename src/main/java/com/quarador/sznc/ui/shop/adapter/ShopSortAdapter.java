@@ -35,9 +35,7 @@ public class ShopSortAdapter extends BaseQuickAdapter<ShopBean.RecordsBean, Base
             }
         }
         // Hide the SKU line when no name was joined, so the row shows no blank text.
-        if (TextUtils.isEmpty(sku)) {
-            helper.setVisible(R.id.tv_sku, false);
-        }
+        helper.setVisible(R.id.tv_sku, !TextUtils.isEmpty(sku));
         ((TextView)helper.getView(R.id.tv_sku)).setText(sku);
         ((TextView)helper.getView(R.id.tv_price)).setText("￥" + item.getSalePrice());
     }
