@@ -613,6 +613,9 @@ public class ShopFragment extends BaseFragment implements ShopContract.View, Sea
         if(!rxSbscription.isUnsubscribed()){
             rxSbscription.unsubscribe();
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 }
