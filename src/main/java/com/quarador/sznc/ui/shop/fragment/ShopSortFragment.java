@@ -158,6 +158,12 @@ public class ShopSortFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void getSortListFail(String msg) {
         showMsg(msg);
+        if (mSrFresh == null) return;
+        mSrFresh.setRefreshing(false);
+        if (current > 1) {
+            current--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
