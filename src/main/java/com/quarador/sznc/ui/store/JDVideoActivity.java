@@ -139,9 +139,8 @@ public class JDVideoActivity extends BaseActivity implements TextureView.Surface
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Returning false leaves releasing the SurfaceTexture to this listener; TextureView will
-        // not release it.
-        return false;
+        // Returning true lets TextureView release the SurfaceTexture once its surface is gone.
+        return true;
     }
 
     @Override
