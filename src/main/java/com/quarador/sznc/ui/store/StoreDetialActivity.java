@@ -937,6 +937,7 @@ public class StoreDetialActivity extends BaseActivity implements StoreDetailCont
     }
 
     private HikVideoPlayer mPlayer;
+    private String mLiveUrl;
 
     @Override
     public void queryBaseMonitorListFail(String message) {
@@ -963,6 +964,7 @@ public class StoreDetialActivity extends BaseActivity implements StoreDetailCont
                     if (bean == null || bean.getUrl() == null) {
                         return;
                     }
+                    mLiveUrl = bean.getUrl();
                     mPlayer.setSurfaceTexture(textureView.getSurfaceTexture());
                     mPlayer.startRealPlay(bean.getUrl(), new HikVideoPlayerCallback() {
                         @Override
@@ -999,7 +1001,7 @@ public class StoreDetialActivity extends BaseActivity implements StoreDetailCont
         super.onResume();
         // On the first resume the bean is still null, so this only restarts the video on a return
         // to the screen.
-        if (mStoreDetailBean != null && "2".equals(mStoreDetailBean.getBannerType())) {
+        if (mStoreDetailBean != null && "2".equals(mStoreDetailBean.getBannerType()) && !TextUtils.isEmpty(mStoreDetailBean.getVideoUrl())) {
             mBannerVideo.setVideoPath(mStoreDetailBean.getVideoUrl());
             mBannerVideo.start();
         }
@@ -1047,7 +1049,15 @@ public class StoreDetialActivity extends BaseActivity implements StoreDetailCont
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+        if (mPlayer != null && mLiveUrl != null) {
+            mPlayer.setSurfaceTexture(surface);
+            mPlayer.startRealPlay(mLiveUrl, new HikVideoPlayerCallback() {
+                @Override
+                public void onPlayerStatus(Status status, int playedTime) {
 
+                }
+            });
+        }
     }
 
     @Override
@@ -1057,10 +1067,11 @@ public class StoreDetialActivity extends BaseActivity implements StoreDetailCont
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-
-        // Returning false means the TextureView does not release the SurfaceTexture itself;
-        // releasing it is left to this listener.
-        return false;
+        if (mPlayer != null) {
+            mPlayer.stopPlay();
+        }
+        // Returning true lets the TextureView release the SurfaceTexture itself.
+        return true;
     }
 
     @Override
