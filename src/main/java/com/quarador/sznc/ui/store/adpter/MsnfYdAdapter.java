@@ -1,5 +1,9 @@
 package com.quarador.sznc.ui.store.adpter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -48,10 +52,18 @@ public class MsnfYdAdapter extends BaseQuickAdapter<HotelBean.ListBean, BaseView
         // background.
         if (item.getStockNum()<5){
             holder.setText(R.id.tv_sy,"剩余"+item.getStockNum()+"间");
+            TextView tvSy = holder.getView(R.id.tv_sy);
+            if (tvSy.getTag(R.id.tv_sy) == null) {
+                tvSy.setTag(R.id.tv_sy, new Object[]{tvSy.getTextColors(), tvSy.getBackground()});
+            }
             if (item.getStockNum()==0){
                 holder.setText(R.id.tv_sy,"已售完");
                 holder.setTextColor(R.id.tv_sy,mContext.getResources().getColor(R.color.color808080));
                 holder.setBackgroundRes(R.id.tv_sy,R.drawable.box_shape_f5f5f5_8dp);
+            } else {
+                Object[] def = (Object[]) tvSy.getTag(R.id.tv_sy);
+                tvSy.setTextColor((ColorStateList) def[0]);
+                tvSy.setBackground((Drawable) def[1]);
             }
         }
 
