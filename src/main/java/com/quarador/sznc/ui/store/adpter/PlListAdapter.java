@@ -30,6 +30,8 @@ public class PlListAdapter extends BaseQuickAdapter<PLBean.RecordsBean, BaseView
     protected void convert(BaseViewHolder holder, PLBean.RecordsBean item) {
         if (item.getHeadImg() != null && !TextUtils.isEmpty(item.getHeadImg()))
             Common.glide((RoundedImageView) holder.getView(R.id.iv_img), item.getHeadImg());
+        else
+            ((RoundedImageView) holder.getView(R.id.iv_img)).setImageDrawable(null);
         holder.setText(R.id.tv_nick_name, item.getNickname());
         holder.setText(R.id.tv_comment, item.getContent());
         holder.setText(R.id.tv_time, TimeChangeUtil.getTimeAgo(item.getCreateDate()));
@@ -52,6 +54,8 @@ public class PlListAdapter extends BaseQuickAdapter<PLBean.RecordsBean, BaseView
             // list.
             IamgeAdapter imageAdapter = new IamgeAdapter(subList);
             mRvNewGoodsTab.setAdapter(imageAdapter);
+        } else {
+            ((RecyclerView) holder.getView(R.id.recyclerview_photo)).setAdapter(null);
         }
     }
 }
