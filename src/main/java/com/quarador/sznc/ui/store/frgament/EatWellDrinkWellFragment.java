@@ -325,6 +325,10 @@ public class EatWellDrinkWellFragment extends BaseFragment implements EWDWContra
 
     @Override
     public void getCommentFail(String msg) {
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         showMsg(msg);
     }
 
