@@ -352,6 +352,10 @@ public class FarmingExperienceFragment extends BaseFragment implements EWDWContr
     @Override
     public void getCommentFail(String msg) {
         showMsg(msg);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
