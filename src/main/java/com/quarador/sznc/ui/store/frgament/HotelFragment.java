@@ -415,6 +415,10 @@ public class HotelFragment extends BaseFragment implements EWDWContract.View, Ho
     @Override
     public void getCommentFail(String msg) {
         showMsg(msg);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -457,6 +461,8 @@ public class HotelFragment extends BaseFragment implements EWDWContract.View, Ho
 
     @Override
     public void getHotelListSuccess(HotelBean data) {
+        // Same guard as getCommentSuccess for responses arriving after the view is gone.
+        if (mTvStartDate == null) return;
         // Drops the first five characters of each date. A string shorter than five characters
         // throws StringIndexOutOfBoundsException.
         mTvStartDate.setText(startTime.substring(5));
