@@ -165,11 +165,17 @@ public class ConfirmOrderActivity extends BaseActivity implements ConfirmOrderCo
             case R.id.tv_sub:
                 // Relies on mSubOrderBean from the last successful quote. Only the remark is
                 // filled in here.
+                if (mSubOrderBean == null) {
+                    break;
+                }
                 LoadingDialogShow("提交订单中...");
                 mSubOrderBean.setRemark(mEtContent.getText().toString());
                 mPresenter.getSubConfirmOrder(new Gson().toJson(mSubOrderBean));
                 break;
             case R.id.tv_yhj_jg:
+                if (mConfirmOrderBean == null) {
+                    break;
+                }
                 ChooseCouponRequsetBean bean = new ChooseCouponRequsetBean();
                 bean.setFromType(mRequestBean.getFromType());
                 // Needs a prior successful quote. The pre-coupon totalPrice is sent as the pay
