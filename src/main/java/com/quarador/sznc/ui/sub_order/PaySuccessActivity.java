@@ -110,9 +110,6 @@ public class PaySuccessActivity extends BaseActivity implements EWDWContract.Vie
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        // If the fast-click check rejects the call, current is not advanced and no
-                        // request is sent.
-                        if (!Common.isFastClick())return;
                         current++;
                         mPresenter.getRecommend(0,current,10);
                     }
@@ -168,6 +165,10 @@ public class PaySuccessActivity extends BaseActivity implements EWDWContract.Vie
     @Override
     public void getRecommendFail(String msg) {
         showMsg(msg);
+        if (current > 1) {
+            current--;
+            mAdapter.loadMoreFail();
+        }
     }
 
 
