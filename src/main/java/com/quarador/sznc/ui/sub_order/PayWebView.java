@@ -163,7 +163,7 @@ public class PayWebView extends BaseActivity {
                     view.loadUrl(url, extraHeaders);
                 }
 
-                return false;
+                return true;
             }
         });
         //使js有效
@@ -185,6 +185,7 @@ public class PayWebView extends BaseActivity {
                     }else {
                         mWebView.goBack();   //后退
                     }
+                    mBackHandled = true;
 
                     return true;    //已处理
                 }
@@ -196,6 +197,8 @@ public class PayWebView extends BaseActivity {
      * Starts true, so back before any link is followed opens the order list.
      */
     private boolean isFirse = true;
+    /** Set when the web view handled a back press, so its release does nothing more. */
+    private boolean mBackHandled;
 
     @Override
     protected void initData() {
@@ -213,8 +216,13 @@ public class PayWebView extends BaseActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Releasing back always opens the order list and closes this screen, whatever the web
-        // history.
+        // Releasing back opens the order list and closes this screen, unless the web view already
+        // handled the press.
+        if (keyCode == android.view.KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                && mBackHandled) {
+            mBackHandled = false;
+            return true;
+        }
         if (keyCode == android.view.KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             startActivity(new Intent(PayWebView.this,OrderListActicity.class));
             PayWebView.this.onBackPressed();
