@@ -218,7 +218,7 @@ public class ShopCartConfirmOrderActivity extends BaseActivity implements ShopCa
         mTvAllPrice.setText("￥" + bean.getPayAmount());
         mTvYjPrice.setText("￥" + yjprice);
         // The address shows only when the default address has a non-empty id. The else branch
-        // leaves any earlier receive address id in place.
+        // clears any earlier receive address id.
         if (bean.getDefaultAddress() != null && !TextUtils.isEmpty(bean.getDefaultAddress().getId())) {
             mTvShAddress.setVisibility(View.VISIBLE);
             mTvShAddress.setText(bean.getDefaultAddress().getFullName());
@@ -228,6 +228,7 @@ public class ShopCartConfirmOrderActivity extends BaseActivity implements ShopCa
         } else {
             mTvShName.setText("请选择收货地址");
             mTvShAddress.setVisibility(View.GONE);
+            mSubRequsetBean.setReceiveAddressId(null);
         }
 
         // The adapter holds this same list, so it is refilled in place rather than reassigned.
