@@ -201,6 +201,9 @@ public class ShopConfirmOrderActivity extends BaseActivity implements ShopConfir
                 mPresenter.getShopSubConfirmOrder(isMs, new Gson().toJson(mSubRequestBean));
                 break;
             case R.id.tv_yhj_jg:
+                if (mShopCartConfirmBean == null) {
+                    return;
+                }
                 ChooseCouponRequsetBean bean = new ChooseCouponRequsetBean();
                 bean.setFromType("1");
                 // Reads the first shop of the latest response. Its total is sent as a string, so
@@ -255,6 +258,7 @@ public class ShopConfirmOrderActivity extends BaseActivity implements ShopConfir
         } else {
             mTvShName.setText("请选择收货地址");
             mTvShAddress.setVisibility(View.GONE);
+            mSubRequestBean.setReceiveAddressId(null);
         }
     }
 
