@@ -48,6 +48,10 @@ public class AMapNavi {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeAMapNaviListener(AMapNaviListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * The drive strategy for the given wishes, as bit flags (1 avoid congestion, 2 avoid
      * highways, 4 avoid tolls, 8 prefer highways, 16 several routes); -1 when highways are both

@@ -312,7 +312,9 @@ public class TravelMapActivity extends BaseActivity implements TravelMapContract
             case R.id.my_adress:
                 // myLatLng is set only by the location callback, so this needs at least one fix to
                 // have arrived.
-                aMap.moveCamera(CameraUpdateFactory.changeLatLng(myLatLng));
+                if (myLatLng != null) {
+                    aMap.moveCamera(CameraUpdateFactory.changeLatLng(myLatLng));
+                }
                 break;
             case R.id.iv_back:
                 onBackPressed();
@@ -623,6 +625,9 @@ public class TravelMapActivity extends BaseActivity implements TravelMapContract
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mAMapNavi != null) {
+            mAMapNavi.removeAMapNaviListener(this);
+        }
         map.onDestroy();
     }
 
@@ -795,6 +800,7 @@ public class TravelMapActivity extends BaseActivity implements TravelMapContract
                 if (Integer.parseInt(dataBean.getType()) == getSidebar()) {
                     dataBean.setShow(true);
                     type = dataBean.getType();
+                    lastClick = list.indexOf(dataBean);
                     break;
                 }
             }
@@ -901,6 +907,7 @@ public class TravelMapActivity extends BaseActivity implements TravelMapContract
                 if(TextUtils.isEmpty(info.getLabel())) {
                     tvTip.setVisibility(View.GONE);
                 }else {
+                    tvTip.setVisibility(View.VISIBLE);
                     tvTip.setText(info.getLabel());
                 }
 
@@ -1021,31 +1028,32 @@ public class TravelMapActivity extends BaseActivity implements TravelMapContract
             NaviLatLng start = new NaviLatLng();
             NaviLatLng end = new NaviLatLng();
             List<NaviLatLng> wayList = new ArrayList<>();
+            final List<RouteLineBean.DataBean> routePoints = new ArrayList<>(routeLineList.get(index));
             // addRouteMarker blocks on Glide for each icon, so the markers are built on a worker
             // thread. start, end and wayList are filled in this loop before createRouteLine reads
             // them.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    for (int i = 0; i < routeLineList.get(index).size(); i++) {
+                    for (int i = 0; i < routePoints.size(); i++) {
 
                         Boolean isShowInfoWindow = false;
                         // The middle point, at size / 2, carries the info window. For example, 5
                         // points put it on index 2, and 4 points also put it on index 2.
-                        if (i == routeLineList.get(index).size() / 2) {
+                        if (i == routePoints.size() / 2) {
                             isShowInfoWindow = true;
                         }
                         if (i == 0) {//起点
-                            start.setLatitude(Double.parseDouble(routeLineList.get(index).get(i).getLatitude()));
-                            start.setLongitude(Double.parseDouble(routeLineList.get(index).get(i).getLongitude()));
-                            addRouteMarker(TravelMapActivity.this, routeLineList.get(index).get(i), i, isShowInfoWindow);
-                        } else if (i == routeLineList.get(index).size() - 1) {//终点
-                            end.setLatitude(Double.parseDouble(routeLineList.get(index).get(i).getLatitude()));
-                            end.setLongitude(Double.parseDouble(routeLineList.get(index).get(i).getLongitude()));
-                            addRouteMarker(TravelMapActivity.this, routeLineList.get(index).get(i), i, isShowInfoWindow);
+                            start.setLatitude(Double.parseDouble(routePoints.get(i).getLatitude()));
+                            start.setLongitude(Double.parseDouble(routePoints.get(i).getLongitude()));
+                            addRouteMarker(TravelMapActivity.this, routePoints.get(i), i, isShowInfoWindow);
+                        } else if (i == routePoints.size() - 1) {//终点
+                            end.setLatitude(Double.parseDouble(routePoints.get(i).getLatitude()));
+                            end.setLongitude(Double.parseDouble(routePoints.get(i).getLongitude()));
+                            addRouteMarker(TravelMapActivity.this, routePoints.get(i), i, isShowInfoWindow);
                         } else {//途经点
-                            wayList.add(new NaviLatLng(Double.parseDouble(routeLineList.get(index).get(i).getLatitude()), Double.parseDouble(routeLineList.get(index).get(i).getLongitude())));
-                            addRouteMarker(TravelMapActivity.this, routeLineList.get(index).get(i), i, isShowInfoWindow);
+                            wayList.add(new NaviLatLng(Double.parseDouble(routePoints.get(i).getLatitude()), Double.parseDouble(routePoints.get(i).getLongitude())));
+                            addRouteMarker(TravelMapActivity.this, routePoints.get(i), i, isShowInfoWindow);
                         }
                     }
                     //设置视图可以容纳所有marker
@@ -1158,6 +1166,7 @@ public class TravelMapActivity extends BaseActivity implements TravelMapContract
         iconLatlngList.clear();
         markers = new ArrayList<>();
         iconLatlngList.add(markerIconLatlng);
+        hideDetails();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1235,12 +1244,12 @@ public class TravelMapActivity extends BaseActivity implements TravelMapContract
         routeOverlays.clear();
         int[] ids = arg0.getRouteid();
         HashMap<Integer, AMapNaviPath> paths = mAMapNavi.getNaviPaths();
-        // Only the first id with a known path is used. It is appended to naviPathList, and
-        // drawRouteLine draws every path in that list. naviPathList is emptied only when a sidebar
-        // icon is tapped.
+        // Only the first id with a known path is used. It replaces the contents of naviPathList,
+        // and drawRouteLine draws every path in that list.
         for (int i = 0; i < ids.length; i++) {
             AMapNaviPath path = paths.get(ids[i]);
             if (path != null) {
+                naviPathList.clear();
                 naviPathList.add(path);
                 drawRouteLine();
                 break;
