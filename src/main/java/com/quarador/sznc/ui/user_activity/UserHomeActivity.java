@@ -78,6 +78,8 @@ public class UserHomeActivity extends BaseActivity implements UserHomeContract.V
         mPresenter = new UserHomePresenter(this);
         // Five categories per row.
         uh_recyclerview.setLayoutManager(new GridLayoutManager(this, 5));
+        // Keeps the selected tab and the current pager page in step both ways.
+        ViewPagerHelper.bind(uh_magic_indicator, uh_pager);
     }
 
     @Override
@@ -97,7 +99,7 @@ public class UserHomeActivity extends BaseActivity implements UserHomeContract.V
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Ignores the tap unless Common.isFastClick() returns true.
                 if (!Common.isFastClick()) return;
-                startActivity(new Intent(UserHomeActivity.this, ActDetailActivity.class).putExtra(ActDetailActivity.KEY, "1"));
+                startActivity(new Intent(UserHomeActivity.this, ActDetailActivity.class).putExtra(ActDetailActivity.KEY, String.valueOf(jgqBeanList.get(position).getId())));
             }
         });
     }
@@ -218,8 +220,6 @@ public class UserHomeActivity extends BaseActivity implements UserHomeContract.V
             }
         });
         uh_magic_indicator.setNavigator(commonNavigator);
-        // Keeps the selected tab and the current pager page in step both ways.
-        ViewPagerHelper.bind(uh_magic_indicator, uh_pager);
     }
 
     @Override
