@@ -316,7 +316,20 @@ public class Common {
         Drawable drawable = MyApplication.mContext.getResources().getDrawable(resid);
         // setCompoundDrawables shows nothing unless bounds are set.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        tv.setCompoundDrawables(drawable, null, null, null);
+        switch (left1top2right3bottom) {
+            case 1:
+                tv.setCompoundDrawables(null, drawable, null, null);
+                break;
+            case 2:
+                tv.setCompoundDrawables(null, null, drawable, null);
+                break;
+            case 3:
+                tv.setCompoundDrawables(null, null, null, drawable);
+                break;
+            default:
+                tv.setCompoundDrawables(drawable, null, null, null);
+                break;
+        }
 
     }
 
