@@ -47,11 +47,13 @@ public class LocationUtil implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
-            return;
-        }
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+            return;
         }
         if (callBack != null) {
             String address = aMapLocation.getAddress() == null ? "" : aMapLocation.getAddress();
