@@ -269,7 +269,7 @@ public class RouteDetailActivity extends BaseActivity implements RouteDetailCont
                     // the current bar colour.
                     isWhite = false;
                     ivFx.setImageResource(R.mipmap.icon_bar_fx_black);
-                } else if (scrollY <= 400 && oldScrollY > 400) {
+                } else if (scrollY < 400 && oldScrollY >= 400) {
                     ll.setBackgroundColor(getResources().getColor(R.color.transparent));
                     ivBack.setImageResource(R.mipmap.icon_bar_back_white);
                     if (isSc) {
@@ -375,7 +375,7 @@ public class RouteDetailActivity extends BaseActivity implements RouteDetailCont
                     }
                     // Returns true after the empty check so the send action counts as handled and
                     // no comment is posted.
-                    if (TextUtils.isEmpty(editMsgText.getText().toString())) {
+                    if (TextUtils.isEmpty(editMsgText.getText().toString().trim())) {
                         showMsg("评论不能为空");
                         return true;
                     }
@@ -635,19 +635,22 @@ public class RouteDetailActivity extends BaseActivity implements RouteDetailCont
      */
     @Override
     public void getCommentSuccess(PLBean bean) {
-        // An empty page only switches to the "no comments" view and leaves both lists unchanged.
+        // An empty first page only switches to the "no comments" view and leaves both lists
+        // unchanged; an empty later page ends load-more.
         if (bean.getRecords().size() > 0) {
             hasMsg.setVisibility(View.VISIBLE);
             notMsg.setVisibility(View.GONE);
-            mPlList.clear();
-            // The preview takes the first two records, or the only one when the response has a
-            // single record.
-            if (bean.getRecords().size() > 1) {
-                mPlList.addAll(bean.getRecords().subList(0, 2));
-            } else {
-                mPlList.addAll(bean.getRecords().subList(0, 1));
+            if (page == 1) {
+                mPlList.clear();
+                // The preview takes the first two records, or the only one when the response has a
+                // single record.
+                if (bean.getRecords().size() > 1) {
+                    mPlList.addAll(bean.getRecords().subList(0, 2));
+                } else {
+                    mPlList.addAll(bean.getRecords().subList(0, 1));
+                }
+                mPlAdapter.notifyDataSetChanged();
             }
-            mPlAdapter.notifyDataSetChanged();
             // Records are appended, not replaced, because the popup list grows page by page
             // through load-more.
             mPlMoreList.addAll(bean.getRecords());
@@ -663,13 +666,20 @@ public class RouteDetailActivity extends BaseActivity implements RouteDetailCont
             tvPlNum.setText(String.format("精彩评论（%s）", bean.getTotal()));
             tvPlMore.setText(String.format("查看全部评论（%s）", bean.getTotal()));
         } else {
-            hasMsg.setVisibility(View.GONE);
-            notMsg.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                hasMsg.setVisibility(View.GONE);
+                notMsg.setVisibility(View.VISIBLE);
+            }
+            morePlAdapter.loadMoreEnd();
         }
     }
 
     @Override
     public void getCommentFail(String msg) {
+        if (page > 1) {
+            page--;
+        }
+        morePlAdapter.loadMoreFail();
     }
 
 
@@ -730,6 +740,8 @@ public class RouteDetailActivity extends BaseActivity implements RouteDetailCont
         // The popup list is cleared before page 1 of 10 is requested again, so the new comment
         // appears without duplicates when the response is appended.
         mPlMoreList.clear();
+        morePlAdapter.notifyDataSetChanged();
+        page = 1;
         editMsgText.setText("");
         showMsg("发送成功");
         mPresenter.getRelation(getIndex(), msgType, 1, 10);
