@@ -310,6 +310,10 @@ public class SpecialtyFragment extends BaseFragment implements EWDWContract.View
     @Override
     public void getCommentFail(String msg) {
         showMsg(msg);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
