@@ -487,6 +487,7 @@ public class FarmHouseDetailsActicity extends BaseActivity implements FarmHouseD
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mPlayer == null) return;
                 mPlayer.setSurfaceTexture(textureView.getSurfaceTexture());
                 // The status callback ignores every status and error code, so a stream that fails
                 // to play keeps the texture view shown, with no image fallback.
@@ -629,7 +630,7 @@ public class FarmHouseDetailsActicity extends BaseActivity implements FarmHouseD
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        return false;
+        return true;
     }
 
     @Override
