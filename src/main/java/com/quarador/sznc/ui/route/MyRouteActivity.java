@@ -102,7 +102,7 @@ public class MyRouteActivity extends BaseActivity implements MyRouteContract.Vie
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // An item opens only when isFastClick() returns true, the same gate OnClick uses.
                 if (Common.isFastClick()) {
-                    MyRouteActivity.this.startActivity(new Intent(MyRouteActivity.this, RouteDetailActivity.class).putExtra("index", ((MyRouteBean) MyRouteActivity.this.list.get(position)).getId()));
+                    MyRouteActivity.this.startActivity(new Intent(MyRouteActivity.this, RouteDetailActivity.class).putExtra("index", MyRouteActivity.this.list.get(position).getId()));
                 }
             }
         });
