@@ -5,6 +5,8 @@ import com.quarador.sznc.network.MyApi;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -16,13 +18,16 @@ import okhttp3.RequestBody;
  */
 public class HttpUtils {
     /**
-     * Posts an empty form to url (its parameters ride in the query string).
+     * Posts url's query parameters as a form to url without its query, so credentials stay out of
+     * the request line that servers and proxies log.
      */
     public static void doPost(String url, Callback callback) {
+        HttpUrl full = HttpUrl.get(url);
+        String form = full.encodedQuery() == null ? "" : full.encodedQuery();
         Request request = new Request.Builder()
-                .url(url)
+                .url(full.newBuilder().query(null).build())
                 .header("Authorization", "Basic " + MyApi.BasicString)
-                .post(RequestBody.create(null, new byte[0]))
+                .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), form))
                 .build();
         // A client per call, so a changed proxy setting never meets a pooled connection to the old one.
         OkHttpClient client = new OkHttpClient.Builder()

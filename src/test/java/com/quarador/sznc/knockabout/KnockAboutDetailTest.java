@@ -6,6 +6,8 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
+
 import com.quarador.sznc.R;
 import com.quarador.sznc.events.ScreenTest;
 import com.quarador.sznc.ui.knock_about.KnockAboutDetailsActivity;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -37,6 +40,11 @@ public class KnockAboutDetailTest extends ScreenTest {
         assertEquals("121人想买", text(detail, R.id.tv_zrs));
         assertEquals(121, record("ldleInfos", "1102").get("viewsNum").getAsInt());
         assertEquals("浙江省宁波市奉化区萧王庙街道", text(detail, R.id.tv_address));
+        // scrolled past 400 px, the bar shows the listing's title
+        NestedScrollView page = detail.findViewById(R.id.scroll_view);
+        NestedScrollView.OnScrollChangeListener scrolled = ReflectionHelpers.getField(page, "mOnScrollChangeListener");
+        scrolled.onScrollChange(page, 0, 500, 0, 0);
+        assertEquals("自家桃园水蜜桃，量大从优", text(detail, R.id.tv_tittle));
 
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_bf).getVisibility());
         assertEquals("35S'", text(detail, R.id.tv_bf_time));

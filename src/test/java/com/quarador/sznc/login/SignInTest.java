@@ -22,6 +22,8 @@ import com.quarador.sznc.util.RxBusEvent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,8 +74,19 @@ public class SignInTest extends AppTest {
             assertEquals("13800138000", MSPUtils.get("phone", ""));
             assertEquals("已发送验证码至13800138000", ((TextView) verify.findViewById(R.id.tv_phone)).getText().toString());
 
-            type(verify.findViewById(R.id.yzm), backend.lastSmsCode("13800138000"));
-            Intent main = next(verify);
+            // the code goes in the form body: the request line that servers log holds no code
+            PrintStream out = System.out;
+            ByteArrayOutputStream logged = new ByteArrayOutputStream();
+            System.setOut(new PrintStream(logged, true));
+            Intent main;
+            try {
+                type(verify.findViewById(R.id.yzm), backend.lastSmsCode("13800138000"));
+                main = next(verify);
+            } finally {
+                System.setOut(out);
+            }
+            assertTrue(logged.toString(), logged.toString().contains("/auth/mobile/token/sms -> 200"));
+            assertFalse(logged.toString(), logged.toString().contains("code="));
             assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
             assertTrue(verify.isFinishing());
             assertTrue((boolean) MSPUtils.get("is_login", false));

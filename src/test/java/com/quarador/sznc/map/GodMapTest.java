@@ -13,7 +13,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.quarador.sznc.AppTest;
 import com.quarador.sznc.R;
 import com.quarador.sznc.ui.address.AddAddressActivity;
@@ -96,9 +99,12 @@ public class GodMapTest extends AppTest {
         waitFor("the orchard alone", () -> rows(map).equals(Collections.singletonList("奉化桃花源果园|宁波市奉化区萧王庙街道林家村")));
         RecyclerView list = map.findViewById(R.id.recyclerview);
         tap(list, list.getChildAt(0));
-        // the map moves to the orchard, and the places around it are listed again
+        // the map moves to the orchard, and the pick stays in the box with the list closed
         assertEquals(121.4012, mapView.getMap().getCameraPosition().target.longitude, 1e-9);
-        waitFor("the places near the orchard", () -> rows(map).size() == 2);
+        // the pick's own move asks for no address and no new list
+        settle();
+        settle();
+        assertEquals(Collections.emptyList(), rows(map));
         assertEquals("萧王庙街道林家村", text(map, R.id.et_search));
 
         click(map.findViewById(R.id.tv_Click));
@@ -112,6 +118,26 @@ public class GodMapTest extends AppTest {
         shadowOf(form).receiveResult(opened, Activity.RESULT_OK, picked);
         waitFor("the picked region", () -> text(form, R.id.tv_address).equals("浙江省宁波市奉化区"));
         assertEquals("萧王庙街道林家村", text(form, R.id.et_detail));
+    }
+
+    @Test
+    public void theFirstFixMovesTheMapAndTheCentreDraggedToIsWhatReturns() {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        GodMapActivity map = open(GodMapActivity.class, new Intent().putExtra("type", "1"));
+        AMap aMap = ((MapView) map.findViewById(R.id.map)).getMap();
+        // the map is dragged to the orchard before the device has a fix
+        aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(29.6543, 121.4012)));
+        waitFor("the orchard's street", () -> text(map, R.id.et_search).equals("萧王庙街道林家村"));
+        standInFenghua();
+        waitFor("the fix", () -> Math.abs(aMap.getCameraPosition().target.latitude - 29.6548) < 1e-9);
+
+        aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(29.6543, 121.4012)));
+        settle();
+        click(map.findViewById(R.id.tv_Click));
+        Intent picked = shadowOf(map).getResultIntent();
+        assertEquals("29.6543", picked.getStringExtra("lat"));
+        assertEquals("121.4012", picked.getStringExtra("lgt"));
     }
 
     @Test

@@ -65,6 +65,24 @@ public class MyRouteTest extends AppTest {
     }
 
     @Test
+    public void theBottomOfAFullListLoadsNothingMore() {
+        login();
+        com.google.gson.JsonArray favourites = backend.data().getAsJsonArray("favourites");
+        for (int i = 0; i < 9; i++) {
+            favourites.add(com.google.gson.JsonParser.parseString(
+                    "{\"id\":\"18" + i + "\",\"userId\":\"1\",\"relateId\":\"401\",\"type\":\"1\"}"));
+        }
+        MyRouteActivity a = open(MyRouteActivity.class, new Intent());
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        waitFor("ten routes", () -> list.getAdapter().getItemCount() == 10);
+        // the favourites change on the server; the list on screen is not asked for again
+        favourites.remove(favourites.size() - 1);
+        list.scrollToPosition(9);
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void signedOutTheEntrySendsToSignIn() {
         assertEquals(ThirdLoginActivity.class.getName(), fromMyTab().getComponent().getClassName());
     }

@@ -6,8 +6,12 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.quarador.sznc.R;
 import com.quarador.sznc.shop.ShopScreens;
+import com.quarador.sznc.ui.eat_well_drink_well.EatWellDrinkWellPackageDetailsActicity;
+import com.quarador.sznc.ui.farming_experience.FarmingExperienceDetailsActicity;
 import com.quarador.sznc.ui.shop.ProductDetailActivity;
 import com.quarador.sznc.ui.store.StoreDetialActivity;
 import com.quarador.sznc.util.MSPUtils;
@@ -132,6 +136,28 @@ public class ShareTest extends ShopScreens {
         shareTo(sale, R.id.dialog_tv_wechat);
         assertEquals("http://appapi.example/share?type=9&id=1501",
                 ShareAction.getShared().get(ShareAction.getShared().size() - 1).getWeb().toUrl());
+    }
+
+    /** Shares on the first tab, then on the second: each share carries its own tab's item. */
+    private static void sharesEachTab(android.app.Activity a, String type, String first, String second) {
+        shareTo(a, R.id.dialog_tv_wechat);
+        assertEquals("http://appapi.example/share?type=" + type + "&id=" + first,
+                ShareAction.getShared().get(ShareAction.getShared().size() - 1).getWeb().toUrl());
+        ((ViewPager) a.findViewById(R.id.vp_pager)).setCurrentItem(1);
+        shareTo(a, R.id.dialog_tv_wechat);
+        assertEquals("http://appapi.example/share?type=" + type + "&id=" + second,
+                ShareAction.getShared().get(ShareAction.getShared().size() - 1).getWeb().toUrl());
+    }
+
+    @Test
+    public void aPackageScreenSharesThePackageOnItsCurrentTab() {
+        MSPUtils.put("initUmeng", true);
+        sharesEachTab(open(EatWellDrinkWellPackageDetailsActicity.class, new Intent().putExtra("index", 0)
+                .putExtra("list", "[{\"id\":\"302\",\"name\":\"湖鲜双人餐\"},{\"id\":\"303\",\"name\":\"渔家八大碗十人桌\"}]")),
+                "3", "302", "303");
+        sharesEachTab(open(FarmingExperienceDetailsActicity.class, new Intent().putExtra("index", 0)
+                .putExtra("list", "[{\"id\":\"322\",\"name\":\"水蜜桃采摘\"},{\"id\":\"323\",\"name\":\"亲子插秧\"}]")),
+                "5", "322", "323");
     }
 
     @Test

@@ -20,8 +20,11 @@ import com.quarador.sznc.ui.shop.ProductDetailActivity;
 import com.quarador.sznc.ui.store.StoreDetialActivity;
 import com.quarador.sznc.ui.store.adpter.MsTjAdapter;
 import com.quarador.sznc.ui.sub_order.ShopConfirmOrderActivity;
+import com.quarador.sznc.util.MSPUtils;
+import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -116,6 +119,13 @@ public class ProductDetailTest extends ShopScreens {
         tapRow(suggestions, "东钱湖醉虾");
         waitFor("the suggested product", () -> text(root, R.id.tv_name).equals("东钱湖醉虾"));
         assertEquals("东钱湖渔家乐", text(root, R.id.tv_store_name));
+        // a share now shares the product on show
+        MSPUtils.put("initUmeng", true);
+        click(a.findViewById(R.id.iv_fx));
+        waitFor("the share sheet", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_wechat) != null);
+        click(dialog().findViewById(R.id.dialog_tv_wechat));
+        List<ShareAction> shared = ShareAction.getShared();
+        assertEquals("http://appapi.example/share?type=2&id=203", shared.get(shared.size() - 1).getWeb().toUrl());
 
         click(a.findViewById(R.id.tv_go_gwc));
         assertOpens(next(a), MainActivity.class);

@@ -65,6 +65,7 @@ public class EatWellDrinkWellPackageDetailsActicity extends BaseActivity impleme
     CropManagementPagerAdapter viewPagerAdapter;
     private PermissionHelper mPermissionHelper;
     ShareDialog mShareDialog;
+    private ShareInfoBean mShareInfo;
     CommonNavigator commonNavigator;
     private SharePresenter mSharePresenter;
     private List<NameIdBean> mList = new ArrayList();
@@ -309,8 +310,9 @@ public class EatWellDrinkWellPackageDetailsActicity extends BaseActivity impleme
     }
 
     private void showShare(final ShareInfoBean mBean) {
-        // The dialog and its listeners are created on the first share and reused afterwards.
-        if (mShareDialog == null) {
+        // The dialog and its listeners are created again whenever new share info arrives.
+        if (mShareDialog == null || mShareInfo != mBean) {
+            mShareInfo = mBean;
             mShareDialog = new ShareDialog(this, R.style.dialog_bottom_to_center);
             mShareDialog.setOnclickListener(new ShareDialog.OnclickListener() {
                 @Override

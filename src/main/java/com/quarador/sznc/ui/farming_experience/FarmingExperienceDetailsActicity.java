@@ -74,6 +74,7 @@ public class FarmingExperienceDetailsActicity extends BaseActivity implements Sh
     private PermissionHelper mPermissionHelper;
     private SharePresenter mSharePresenter;
     ShareDialog mShareDialog;
+    private ShareInfoBean mShareInfo;
     private List<StoreDetailBean.FarmingGoodsBean.ListBeanX> mList = new ArrayList<>();
     /**
      * Parses the "list" extra from JSON. The extra is required: Gson returns null for a null
@@ -316,11 +317,12 @@ public class FarmingExperienceDetailsActicity extends BaseActivity implements Sh
     }
 
     /**
-     * The dialog is built on the first share and then shown again on later calls. Each button
+     * The dialog is built again whenever new share info arrives. Each button
      * shares the same link data to a different platform.
      */
     private void showShare(ShareInfoBean mBean) {
-        if (mShareDialog == null) {
+        if (mShareDialog == null || mShareInfo != mBean) {
+            mShareInfo = mBean;
             mShareDialog = new ShareDialog(this, R.style.dialog_bottom_to_center);
             mShareDialog.setOnclickListener(new ShareDialog.OnclickListener() {
                 @Override

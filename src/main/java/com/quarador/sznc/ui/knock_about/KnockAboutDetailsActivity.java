@@ -145,7 +145,7 @@ public class KnockAboutDetailsActivity extends BaseActivity implements KADetailC
                     ll.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                     ivBack.setImageResource(R.mipmap.icon_bar_back_black);
                     ivFx.setImageResource(R.mipmap.icon_bar_fx_black);
-                    mTvTittle.setText("11111");
+                    mTvTittle.setText(mTvContent.getText());
                 } else if (scrollY < 400 && oldScrollY >= 400) {
                     ll.setBackgroundColor(getResources().getColor(R.color.transparent));
                     ivBack.setImageResource(R.mipmap.icon_bar_back_white);

@@ -94,6 +94,7 @@ public class GodMapActivity extends BaseActivity implements LocationSource,
      */
     private String POI_SEARCH_TYPE = "\u98ce\u666f\u540d\u80dc|\u5546\u52a1\u4f4f\u5b85|\u5730\u540d\u5730\u5740\u4fe1\u606f|\u516c\u5171\u8bbe\u65bd";
     private boolean isSS=true;
+    private boolean located;
 
     //上个页面传递过来的类型
     private String getType() {
@@ -287,6 +288,13 @@ public class GodMapActivity extends BaseActivity implements LocationSource,
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 latLonPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
+                // A move made by a list pick keeps the picked address and coordinates.
+                if (!isSS) {
+                    isSS = true;
+                    return;
+                }
+                strLat = String.valueOf(cameraPosition.target.latitude);
+                strLgt = String.valueOf(cameraPosition.target.longitude);
                 // The search radius is 1000 metres around the new centre, using AMap coordinates.
                 RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 1000, GeocodeSearch.AMAP);
                 geocodeSearch.getFromLocationAsyn(query);
@@ -298,17 +306,18 @@ public class GodMapActivity extends BaseActivity implements LocationSource,
 
     //定位回调
     private void setLocationCallBack() {
-        // Handles each fix from locationUtil. Only the first fix is applied, and only if nothing
-        // else has set an address yet.
+        // Handles each fix from locationUtil. Only the first fix is applied, and only if no list
+        // item has been picked yet.
         locationUtil = new LocationUtil();
         locationUtil.setLocationCallBack(new LocationUtil.ILocationCallBack() {
             @Override
             public void callBack(String address, double lat, double lgt, AMapLocation aMapLocation) {
-                // Once an address exists from an earlier fix, a geocode result or a list pick,
-                // later fixes are ignored so the camera does not jump back.
-                if (strAddressName != null) {
+                // Once an earlier fix or a list pick has placed the map, later fixes are ignored
+                // so the camera does not jump back.
+                if (located || marker != null) {
                     return;
                 }
+                located = true;
                 // Country, province, city and district names are removed, so only the part below
                 // the district remains. The search box still shows the full address.
                 strAddressName = address.replace(aMapLocation.getCountry(), "").replace(aMapLocation.getProvince(),

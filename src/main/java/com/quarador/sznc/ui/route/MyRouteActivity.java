@@ -235,9 +235,8 @@ public class MyRouteActivity extends BaseActivity implements MyRouteContract.Vie
 
     @Override
     public void onLoadMoreRequested() {
-        this.list.clear();
-        this.mAdapter.notifyDataSetChanged();
-        this.mPresenter.getMyRoute(name);
+        // The whole list comes in one reply, so there is no further page to load.
+        this.mAdapter.loadMoreEnd();
     }
 
     /**

@@ -383,9 +383,10 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                     return;
                 }
                 // Tapping a recommendation reuses this screen. isMs is turned off, the tapped
-                // product is loaded, the scroll goes back to the top, and the recommend list is
-                // cleared and fetched again from page 1 with 8 items.
+                // product becomes the screen's id and is loaded, the scroll goes back to the top,
+                // and the recommend list is cleared and fetched again from page 1 with 8 items.
                 isMs = false;
+                getIntent().putExtra("id", mTjList.get(position).getId());
                 mPresenter.getProductDetail(isMs, mTjList.get(position).getId());
                 mScrollView.scrollTo(0, 0);
                 current = 1;

@@ -283,6 +283,10 @@ public class DigitalFarmActivity extends BaseActivity implements DigitalFarmCont
      * Replaces all markers with the one chosen search result and centers the camera on it.
      */
     private void addMarker(FarmMarkerBean farmMarkerBean) {
+        // As in a category load, a result without both coordinates has no place on the map.
+        if (farmMarkerBean.getLatitude() == null || farmMarkerBean.getLongitude() == null) {
+            return;
+        }
         aMap.clear();
         iconLatlngList.clear();
         markers = new ArrayList<>();
@@ -399,6 +403,7 @@ public class DigitalFarmActivity extends BaseActivity implements DigitalFarmCont
                 if (TextUtils.isEmpty(goodsListBean.getLabel())) {
                     tvTip.setVisibility(View.GONE);
                 } else {
+                    tvTip.setVisibility(View.VISIBLE);
                     tvTip.setText(goodsListBean.getLabel());
                 }
             } else {
@@ -443,6 +448,27 @@ public class DigitalFarmActivity extends BaseActivity implements DigitalFarmCont
         // The view is only bound after ButterKnife.bind.
         map.onCreate(savedInstanceState);
         init();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mClusterOverlay != null) {
+            mClusterOverlay.onDestroy();
+        }
+        map.onDestroy();
     }
 
     private void init() {
