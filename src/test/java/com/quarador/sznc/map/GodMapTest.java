@@ -124,7 +124,9 @@ public class GodMapTest extends AppTest {
     public void theFirstFixMovesTheMapAndTheCentreDraggedToIsWhatReturns() {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        GodMapActivity map = open(GodMapActivity.class, new Intent().putExtra("type", "1"));
+        AddAddressActivity form = open(AddAddressActivity.class, new Intent());
+        click(form.findViewById(R.id.ll_address));
+        GodMapActivity map = open(GodMapActivity.class, next(form));
         AMap aMap = ((MapView) map.findViewById(R.id.map)).getMap();
         // the map is dragged to the orchard before the device has a fix
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(29.6543, 121.4012)));

@@ -72,7 +72,7 @@ public class MyRouteTest extends AppTest {
             favourites.add(com.google.gson.JsonParser.parseString(
                     "{\"id\":\"18" + i + "\",\"userId\":\"1\",\"relateId\":\"401\",\"type\":\"1\"}"));
         }
-        MyRouteActivity a = open(MyRouteActivity.class, new Intent());
+        MyRouteActivity a = open(MyRouteActivity.class, fromMyTab());
         RecyclerView list = a.findViewById(R.id.recyclerview);
         waitFor("ten routes", () -> list.getAdapter().getItemCount() == 10);
         // the favourites change on the server; the list on screen is not asked for again
